@@ -1,0 +1,80 @@
+package com.zalrobex.pass.langjiu.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalrobex.pass.R;
+import com.zalrobex.pass.langjiu.bean.IntoWarehouseBean;
+import com.zalrobex.pass.langjiu.util.MyListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per error reason, each with a nested list of the affected codes.
+ */
+public class IntoWarehouseErrorQrCodeAdapter extends AbstractAdapter<IntoWarehouseBean.ErrorlistBean, IntoWarehouseErrorQrCodeAdapter.ViewHolder> {
+
+    /**
+     * This single list is reused for every row and cleared at the start of each bind.
+     */
+    private List<String> codeList = new ArrayList<>();
+
+    public IntoWarehouseErrorQrCodeAdapter(List<IntoWarehouseBean.ErrorlistBean> data) {
+        super(data);
+    }
+
+    @Override
+    protected void bindItem(ViewHolder holder, IntoWarehouseBean.ErrorlistBean errorlistBean) {
+        holder.tvReason.setText(errorlistBean.getReason());
+
+        codeList.clear();
+        for (int i = 0; i < errorlistBean.getList().size(); i++) {
+            IntoWarehouseBean.ErrorlistBean.ListBean listBean = errorlistBean.getList().get(i);
+            String barCode = listBean.getBarcode();
+            // Entries without a barcode show the product and its count instead. For example, name
+            // "A" with totalcount "3" gives "A\t\t3提".
+            if (TextUtils.isEmpty(barCode)) {
+                String productName = listBean.getName();
+                String totalCount = listBean.getTotalcount();
+                productName += "\t\t" + totalCount + "提";
+                codeList.add(productName);
+            } else
+                codeList.add(barCode);
+        }
+
+        // A new inner adapter is built on every bind from the list just filled.
+        ErrorCodeAdapter errorCodeAdapter = new ErrorCodeAdapter(codeList);
+        holder.lvErrorCode.setAdapter(errorCodeAdapter);
+    }
+
+    @Override
+    protected void bindEmptyItem(final ViewHolder holder, int position) {
+
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_error_code;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tv_reason)
+        TextView tvReason;
+        @BindView(R.id.lv_error_code)
+        MyListView lvErrorCode;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

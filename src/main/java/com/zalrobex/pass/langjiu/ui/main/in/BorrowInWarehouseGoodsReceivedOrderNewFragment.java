@@ -1,0 +1,21 @@
+package com.zalrobex.pass.langjiu.ui.main.in;
+
+import android.content.Context;
+
+import com.zalrobex.pass.langjiu.util.UserSpUtils;
+
+public class BorrowInWarehouseGoodsReceivedOrderNewFragment extends BaseInWarehouseOrderNewFragment {
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        int inWarehouseType = 210;
+        // Org type "43" uses type 220 and any other uses 210, with status filter "5".
+        if ("43".equals(UserSpUtils.getUser().getOrgType())) {
+            inWarehouseType = 220;
+        } else {
+            inWarehouseType = 210;
+        }
+        setInWarehouseTypeAndOrderNewStatus( inWarehouseType,"5");
+    }
+}

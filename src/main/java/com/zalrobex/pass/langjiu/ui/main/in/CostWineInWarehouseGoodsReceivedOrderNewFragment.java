@@ -1,0 +1,13 @@
+package com.zalrobex.pass.langjiu.ui.main.in;
+
+import android.content.Context;
+
+public class CostWineInWarehouseGoodsReceivedOrderNewFragment extends BaseInWarehouseOrderNewNewFragment {
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Status "4" filter. Clicking these rows opens PurchaseInVerifyandInActivity.
+        setInWarehouseTypeAndOrderNewStatus( 800,"4");
+    }
+
+}

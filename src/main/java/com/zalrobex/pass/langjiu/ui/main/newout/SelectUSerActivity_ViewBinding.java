@@ -1,0 +1,66 @@
+package com.zalrobex.pass.langjiu.ui.main.newout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalrobex.pass.R;
+import com.zalrobex.pass.langjiu.util.ClearEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SelectUSerActivity_ViewBinding implements Unbinder {
+  private SelectUSerActivity target;
+
+  /**
+   * The window's decor view is the root that is searched for the ids.
+   */
+  @UiThread
+  public SelectUSerActivity_ViewBinding(SelectUSerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectUSerActivity_ViewBinding(SelectUSerActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is not of the given
+    // type.
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'tvRightText'", TextView.class);
+    target.tvBottomDivideLine = Utils.findRequiredViewAsType(source, R.id.tv_bottom_divide_line, "field 'tvBottomDivideLine'", TextView.class);
+    target.etSearchView = Utils.findRequiredViewAsType(source, R.id.et_search_view, "field 'etSearchView'", ClearEditText.class);
+    target.lvTarget = Utils.findRequiredViewAsType(source, R.id.lv_target, "field 'lvTarget'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll_search_view = Utils.findRequiredViewAsType(source, R.id.ll_search_view, "field 'll_search_view'", LinearLayout.class);
+  }
+
+  /**
+   * This may run only once; a second call throws. Subclasses that override it must call super.
+   * Afterwards the fields are null, so the activity must not touch these views.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectUSerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlBack = null;
+    target.tvTitle = null;
+    target.tvRightText = null;
+    target.tvBottomDivideLine = null;
+    target.etSearchView = null;
+    target.lvTarget = null;
+    target.refreshLayout = null;
+    target.ll_search_view = null;
+  }
+}
