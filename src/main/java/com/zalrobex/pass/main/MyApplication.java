@@ -168,7 +168,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Not called from onCreate here, so it must be invoked before Kalle is used.
+     * Sets up Kalle for the screens that use it; onCreate calls it.
      */
     public void initialize() {
 
@@ -227,6 +227,7 @@ public class MyApplication extends MultiDexApplication {
         AutoSizeConfig.getInstance().setCustomFragment(true);//适配fragemnt
         initBroadcastReciever();
         initHttp();
+        initialize();
 
         // Release builds get crash reporting and the production root. Debug builds use the test
         // root.

@@ -26,7 +26,7 @@ public class SelectSupplierAdapter extends AbstractAdapter<SupplierCompanyBean.S
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, SupplierCompanyBean.SupplierCompany item) {
+    protected void convertItem(ViewHolder holder, SupplierCompanyBean.SupplierCompany item) {
         holder.tvTarget.setTextColor(Color.BLACK);
         holder.tvTarget.setText(item.getCompanyName());
     }
@@ -35,7 +35,7 @@ public class SelectSupplierAdapter extends AbstractAdapter<SupplierCompanyBean.S
      * No per-position binding. A row depends only on its item.
      */
     @Override
-    protected void onBindPosition(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
     }
 
     @Override

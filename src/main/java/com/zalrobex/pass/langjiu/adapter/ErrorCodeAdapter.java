@@ -20,7 +20,7 @@ public class ErrorCodeAdapter extends AbstractAdapter<String, ErrorCodeAdapter.V
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, String string) {
+    protected void convertItem(ViewHolder holder, String string) {
         holder.tvCode.setText(string);
     }
 
@@ -28,7 +28,7 @@ public class ErrorCodeAdapter extends AbstractAdapter<String, ErrorCodeAdapter.V
      * Empty items are given no text here, so a reused row is left as it was.
      */
     @Override
-    protected void bindEmptyItem(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

@@ -29,7 +29,7 @@ public class IntoWarehouseErrorQrCodeAdapter extends AbstractAdapter<IntoWarehou
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, IntoWarehouseBean.ErrorlistBean errorlistBean) {
+    protected void convertItem(ViewHolder holder, IntoWarehouseBean.ErrorlistBean errorlistBean) {
         holder.tvReason.setText(errorlistBean.getReason());
 
         codeList.clear();
@@ -53,7 +53,7 @@ public class IntoWarehouseErrorQrCodeAdapter extends AbstractAdapter<IntoWarehou
     }
 
     @Override
-    protected void bindEmptyItem(final ViewHolder holder, int position) {
+    protected void fillHolder(final ViewHolder holder, int position) {
 
     }
 

@@ -23,7 +23,7 @@ public class IntoWarehouseShortageQrCodeAdapter extends AbstractAdapter<IntoWare
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, IntoWarehouseBean.ShortagelistBean shortageBean) {
+    protected void convertItem(ViewHolder holder, IntoWarehouseBean.ShortagelistBean shortageBean) {
         holder.tvReason.setText(shortageBean.getReason());
         List<String> shortageList = shortageBean.getList();
         // A fresh nested adapter is set on every bind, so a recycled row shows this item's entries
@@ -33,7 +33,7 @@ public class IntoWarehouseShortageQrCodeAdapter extends AbstractAdapter<IntoWare
     }
 
     @Override
-    protected void bindEmptyItem(final ViewHolder holder, int position) {
+    protected void fillHolder(final ViewHolder holder, int position) {
 
     }
 

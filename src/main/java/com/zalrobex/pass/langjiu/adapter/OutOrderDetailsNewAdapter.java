@@ -31,7 +31,7 @@ public class OutOrderDetailsNewAdapter extends AbstractAdapter<SalesOutWarehouse
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(ViewHolder holder, SalesOutWarehouseOrderBean.ItemsBean item) {
+    protected void convertItem(ViewHolder holder, SalesOutWarehouseOrderBean.ItemsBean item) {
 
         holder.tvName.setText(item.getProductName());
         // The price arrives as text; a null or non-numeric value makes parseDouble throw here.
@@ -63,7 +63,7 @@ public class OutOrderDetailsNewAdapter extends AbstractAdapter<SalesOutWarehouse
     }
 
     @Override
-    protected void onItemBound(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
     }
 
     static class ViewHolder {

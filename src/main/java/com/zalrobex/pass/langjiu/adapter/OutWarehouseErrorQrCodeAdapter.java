@@ -25,7 +25,7 @@ public class OutWarehouseErrorQrCodeAdapter extends AbstractAdapter<OutWarehouse
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, OutWarehouseBean.ErrorlistBean item) {
+    protected void convertItem(ViewHolder holder, OutWarehouseBean.ErrorlistBean item) {
         holder.tvReason.setText(item.getReason());
         codeList.clear();
         // Only the barcode string of each entry goes to the nested list; a null inner list throws
@@ -50,7 +50,7 @@ public class OutWarehouseErrorQrCodeAdapter extends AbstractAdapter<OutWarehouse
     }
 
     @Override
-    protected void onItemBound(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

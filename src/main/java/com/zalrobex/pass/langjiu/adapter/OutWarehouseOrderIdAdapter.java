@@ -21,7 +21,7 @@ public class OutWarehouseOrderIdAdapter  extends AbstractAdapter<String, OutWare
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, String item) {
+    protected void convertItem(ViewHolder holder, String item) {
 
         holder.tvCode.setText(item);
 
@@ -40,7 +40,7 @@ public class OutWarehouseOrderIdAdapter  extends AbstractAdapter<String, OutWare
 
 
     @Override
-    protected void onItemBound(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

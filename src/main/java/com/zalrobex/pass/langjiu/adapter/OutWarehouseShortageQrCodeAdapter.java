@@ -23,7 +23,7 @@ public class OutWarehouseShortageQrCodeAdapter extends AbstractAdapter<OutWareho
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, OutWarehouseBean.ShortagelistBean item) {
+    protected void convertItem(ViewHolder holder, OutWarehouseBean.ShortagelistBean item) {
         holder.tvReason.setText(item.getReason());
         // The item's own list goes straight to the nested adapter, so that adapter shows whatever
         // the list holds.
@@ -42,7 +42,7 @@ public class OutWarehouseShortageQrCodeAdapter extends AbstractAdapter<OutWareho
     }
 
     @Override
-    protected void onItemBound(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

@@ -27,7 +27,7 @@ public class SalesOutWarehouseOrderAdapter extends AbstractAdapter<SalesOutWareh
 
     @SuppressLint("SetTextI18n")
     @Override
-	protected void bindData(ViewHolder holder, SalesOutWarehouseOrderBean bean) {
+	protected void convertItem(ViewHolder holder, SalesOutWarehouseOrderBean bean) {
 		// Null fields print as empty text, not "null". The order status string is printed without
 		// a null check.
 		holder.tvOrderId.setText("单据号："+(bean.getNo()==null?"":bean.getNo()));
@@ -64,7 +64,7 @@ public class SalesOutWarehouseOrderAdapter extends AbstractAdapter<SalesOutWareh
 	}
 
 	@Override
-	protected void setItemListener(ViewHolder holder, int position) {
+	protected void fillHolder(ViewHolder holder, int position) {
 		// A new listener is created on each bind with the current position.
 		holder.btnStatus.setOnClickListener(new MyOnClickListener(holder, position));
 	}

@@ -24,7 +24,7 @@ public class SeeCodeChildAdapter extends AbstractAdapter<CheckCodeBean.TincodeBe
     }
 
     @Override
-    protected void bindData(ViewHolder holder, CheckCodeBean.TincodeBean bean) {
+    protected void convertItem(ViewHolder holder, CheckCodeBean.TincodeBean bean) {
         holder.tvCode.setText(bean.getCode());
     }
 
@@ -37,7 +37,7 @@ public class SeeCodeChildAdapter extends AbstractAdapter<CheckCodeBean.TincodeBe
      * Rows get no click handling.
      */
     @Override
-    protected void setItemListener(SeeCodeChildAdapter.ViewHolder holder, int position) {
+    protected void fillHolder(SeeCodeChildAdapter.ViewHolder holder, int position) {
 
     }
 

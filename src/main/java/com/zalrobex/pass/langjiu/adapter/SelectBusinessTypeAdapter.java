@@ -33,14 +33,14 @@ public class SelectBusinessTypeAdapter extends AbstractAdapter<Businesstype, Sel
     }
 
     @Override
-    protected void convert(SelectBusinessTypeAdapter.ViewHolder holder, Businesstype data) {
+    protected void convertItem(SelectBusinessTypeAdapter.ViewHolder holder, Businesstype data) {
         // The colour is set on every bind, so a reused row always shows black text.
         holder.tvTarget.setTextColor(Color.BLACK);
         holder.tvTarget.setText(data.getBusinessTypeName());
     }
 
     @Override
-    protected void onBindExtra(SelectBusinessTypeAdapter.ViewHolder holder, int position) {
+    protected void fillHolder(SelectBusinessTypeAdapter.ViewHolder holder, int position) {
 
     }
 

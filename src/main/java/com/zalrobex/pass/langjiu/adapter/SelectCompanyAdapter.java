@@ -35,14 +35,14 @@ public class SelectCompanyAdapter extends AbstractAdapter<SelectTargerBean.Recor
     }
 
     @Override
-    protected void convert(ViewHolder holder, SelectTargerBean.RecordsBean data) {
+    protected void convertItem(ViewHolder holder, SelectTargerBean.RecordsBean data) {
         // Set on every bind so a reused row never keeps another colour.
         holder.tvTarget.setTextColor(Color.BLACK);
         holder.tvTarget.setText(data.getName());
     }
 
     @Override
-    protected void onBindExtra(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

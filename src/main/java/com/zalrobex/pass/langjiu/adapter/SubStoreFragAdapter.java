@@ -44,7 +44,7 @@ public class SubStoreFragAdapter extends AbstractAdapter<LowerLevelStoreOneBean,
      * background as the reused row had it.
      */
     @Override
-    protected void convert(ViewHolder holder, LowerLevelStoreOneBean data) {
+    protected void convertItem(ViewHolder holder, LowerLevelStoreOneBean data) {
         // 批发商和门店icon切换
         if (subordinateLookType == 1) {
             holder.ivIcon.setBackground(context.getResources().getDrawable(R.mipmap.dealer));
@@ -60,7 +60,7 @@ public class SubStoreFragAdapter extends AbstractAdapter<LowerLevelStoreOneBean,
     }
 
     @Override
-    protected void onBindExtra(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
 
     }
 

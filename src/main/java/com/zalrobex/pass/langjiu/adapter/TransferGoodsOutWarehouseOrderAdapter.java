@@ -37,7 +37,7 @@ public class TransferGoodsOutWarehouseOrderAdapter extends AbstractAdapter<Sales
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItemData(ViewHolder holder, SalesOutWarehouseOrderBean item) {
+    protected void convertItem(ViewHolder holder, SalesOutWarehouseOrderBean item) {
         // A null field shows as empty text after the label.
         holder.tvOrderId.setText("单据号：" + (item.getNo() == null ? "" : item.getNo()));
         holder.tvGoodsName.setText("" + (item.getProductPre() == null ? "" : item.getProductPre()));
@@ -103,7 +103,7 @@ public class TransferGoodsOutWarehouseOrderAdapter extends AbstractAdapter<Sales
     }
 
     @Override
-    protected void bindClickListener(ViewHolder holder, int position) {
+    protected void fillHolder(ViewHolder holder, int position) {
         // Only the status button gets a listener. The position is captured at bind time.
         holder.btnStatus.setOnClickListener(new MyOnClickListener(holder, position));
     }

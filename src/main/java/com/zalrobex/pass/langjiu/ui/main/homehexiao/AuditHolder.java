@@ -22,9 +22,8 @@ import com.zalrobex.pass.langjiu.bean.result.AuditPrizeListBean;
 import com.zalrobex.pass.langjiu.bean.result.ChannelAuditListResultBean;
 import com.zalrobex.pass.langjiu.viewholder.BaseViewHolder;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class AuditHolder extends BaseViewHolder<ChannelAuditListResultBean.Audit
      * Each call gives the list its own adapter and layout manager.
      */
     private void initAdapter(final List<ChannelAuditListResultBean.AuditPrizeVo> filterList) {
-        List<AuditPrizeListBean> list = Collection$_EL.stream(filterList).map(new Function<ChannelAuditListResultBean.AuditPrizeVo, AuditPrizeListBean>() {
+        List<AuditPrizeListBean> list = filterList.stream().map(new Function<ChannelAuditListResultBean.AuditPrizeVo, AuditPrizeListBean>() {
             @Override
             public AuditPrizeListBean apply(ChannelAuditListResultBean.AuditPrizeVo entity) {
 

@@ -60,6 +60,8 @@ public class IWantReceiveGoodsHasQrCodeActivity extends BaseScanCodeActivity {
     TextView tvTitle;
     @BindView(R.id.tv_right_text)
     TextView tvRightText;
+    @BindView(R.id.tv_bottom_divide_line)
+    TextView tvBottomDivideLine;
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.btn_select)

@@ -68,7 +68,7 @@ public class InWarehouseOrderNewActivity extends BaseActivity {
     @BindView(R.id.bt_scan_code_in_warehouse)
     Button bt_scan_code_in_warehouse;
     //页面列表
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     //标题
     private String[] tabTitle = new String[]{};
     /**

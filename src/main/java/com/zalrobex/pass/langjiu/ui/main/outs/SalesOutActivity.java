@@ -62,7 +62,6 @@ import com.zalrobex.pass.view.MenuDialog;
 import com.zalrobex.pass.view.MessageDialog;
 import com.zhouyou.http.exception.ApiException;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1230,9 +1229,9 @@ public class SalesOutActivity extends BaseActivity {
      */
     private void updateListData(CheckCodeResultBean checkCodeResultBean) {
         String newProductId = String.valueOf(checkCodeResultBean.getProductId());
-        boolean isProductExistInList = Collection$_EL.stream(codeList).anyMatch(s -> StringUtils.equals(s.getProductId(), newProductId));
+        boolean isProductExistInList = codeList.stream().anyMatch(s -> StringUtils.equals(s.getProductId(), newProductId));
         if (isProductExistInList) {
-            ProductOrderDetailCombineBean.TakeOrderProductVOS entity = Collection$_EL.stream(codeList).filter(s -> StringUtils.equals(s.getProductId(), newProductId)).findFirst().get();
+            ProductOrderDetailCombineBean.TakeOrderProductVOS entity = codeList.stream().filter(s -> StringUtils.equals(s.getProductId(), newProductId)).findFirst().get();
             // A result with fewer bottles than the row already shows is dropped, so the shown
             // count never goes down here.
             if (checkCodeResultBean.getRealScanAtoNum() < entity.getPickedBottleNum()) {//返回的实扫瓶数小于已提瓶数 直接返回
@@ -1265,8 +1264,8 @@ public class SalesOutActivity extends BaseActivity {
         realBottle = 0;
         realSuitcase = 0;
         // Example: rows with 6 and 4 提 and 1 and 0.5 箱 show "1.5箱 (10.0提)".
-        realBottle = Collection$_EL.stream(codeList).mapToInt(ProductOrderDetailCombineBean.TakeOrderProductVOS::getPickedBottleNum).sum();
-        realSuitcase = Collection$_EL.stream(codeList).mapToDouble(ProductOrderDetailCombineBean.TakeOrderProductVOS::getPickedChestNum).sum();
+        realBottle = codeList.stream().mapToInt(ProductOrderDetailCombineBean.TakeOrderProductVOS::getPickedBottleNum).sum();
+        realSuitcase = codeList.stream().mapToDouble(ProductOrderDetailCombineBean.TakeOrderProductVOS::getPickedChestNum).sum();
         tvAmount.setText(realSuitcase + "箱" + " (" + realBottle + "提)");
     }
 
