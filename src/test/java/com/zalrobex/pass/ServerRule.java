@@ -1,17 +1,22 @@
 package com.zalrobex.pass;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zalrobex.pass.login.LoginActivity;
 import com.zalrobex.pass.main.MyApplication;
 import com.zalrobex.pass.server.StubServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,6 +35,11 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         server = StubServer.start();
         SPUtils.getInstance().put("service_host", server.url());
         MyApplication.getInstance().initHttp();
@@ -50,6 +60,15 @@ public class ServerRule extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in on the login screen as a person would and returns the screen that opens next. */
+    public <T extends Activity> T login(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        return next(login);
     }
 
     /** Runs the main looper until the background HTTP answers have been handled. */

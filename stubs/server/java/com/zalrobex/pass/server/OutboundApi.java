@@ -76,17 +76,6 @@ class OutboundApi {
         return n == null ? code : n;
     }
 
-    /** The out business types of one list kind, in menu order. */
-    static List<String> typesOfKind(int kind) {
-        List<String> out = new ArrayList<>();
-        for (Map.Entry<String, Integer> e : KINDS.entrySet()) {
-            if (e.getValue() == kind) {
-                out.add(e.getKey());
-            }
-        }
-        return out;
-    }
-
     private static String kindName(int kind) {
         switch (kind) {
             case 300: return "销售出库";
@@ -657,8 +646,7 @@ class OutboundApi {
     // ---------------------------------------------------------------- orders to continue
 
     private Model.Order pendingOrder(Call c) {
-        Model.Order o = ownOutBill(c, Call.decode(c.rest));
-        return o;
+        return ownOutBill(c, c.rest);
     }
 
     /** ProductOrderDetailCombineBean of queryPdaDetailByOrderNo/<orderNo>: a pending out-bill to scan out. */
@@ -763,7 +751,7 @@ class OutboundApi {
 
     /** PruchaseOrderDetailBean of queryPdaByOrderNo/<pId or number>, for the open sales orders listed by cgList. */
     private Object purchaseOrder(Call c) {
-        Model.Order o = visibleBill(c, Call.decode(c.rest));
+        Model.Order o = visibleBill(c, c.rest);
         Model.Channel buyer = state.channel(o.buyerId);
         Model.Channel seller = state.channel(o.sellerId);
         JsonArray lines = new JsonArray();
