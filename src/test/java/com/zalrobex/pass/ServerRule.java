@@ -43,6 +43,10 @@ public class ServerRule extends ExternalResource {
         server = StubServer.start();
         SPUtils.getInstance().put("service_host", server.url());
         MyApplication.getInstance().initHttp();
+        // A fresh process: the user limits of an earlier test's login are gone.
+        com.zalrobex.pass.main.UserConfig.oneLevl.clear();
+        com.zalrobex.pass.main.UserConfig.twoLevl.clear();
+        com.zalrobex.pass.main.UserConfig.twoMeLevl.clear();
         enableClicks();
     }
 
@@ -106,6 +110,20 @@ public class ServerRule extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the toast shown last (ToastUtils puts it in its own view), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     /** The texts a person sees on the screen, in order. */
