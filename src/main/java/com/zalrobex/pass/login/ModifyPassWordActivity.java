@@ -107,7 +107,7 @@ public class ModifyPassWordActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.iv_show_old_pwd:
                 //密码
-                if (etOldPassword.getInputType() != 144) {
+                if (etOldPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     etOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowOldPwd.setImageResource(R.mipmap.pass_visit);
                 } else {
@@ -123,7 +123,7 @@ public class ModifyPassWordActivity extends BaseActivity {
                 break;
             case R.id.iv_show_pwd:
                 //密码
-                if (etPassword.getInputType() != 144) {
+                if (etPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowPwd.setImageResource(R.mipmap.pass_visit);
                 } else {
@@ -137,7 +137,7 @@ public class ModifyPassWordActivity extends BaseActivity {
                 break;
             case R.id.iv_show_agin_pwd:
                 //密码
-                if (etAginPassword.getInputType() != 144) {
+                if (etAginPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     etAginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowAginPwd.setImageResource(R.mipmap.pass_visit);
                 } else {
