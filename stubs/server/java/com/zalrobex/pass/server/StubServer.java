@@ -132,6 +132,13 @@ public final class StubServer {
         }
     }
 
+    /** Moves a bill to another status, as another device or the back office would (e.g. "4" received). */
+    public void setBillStatus(String billNo, String status) {
+        synchronized (state) {
+            state.orderByBillNo(billNo).status = status;
+        }
+    }
+
     /** Out-bills of a dealer (OutboundApi), oldest first; status "6" marks a withdrawn one. Live records: read only. */
     public List<Model.Order> outOrders(long sellerId) {
         synchronized (state) {
