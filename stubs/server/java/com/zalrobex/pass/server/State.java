@@ -55,6 +55,8 @@ public class State {
     transient Map<String, ScanSessionApi.Session> scanSessions = new LinkedHashMap<>();
     transient Map<String, Call.Upload> uploads = new LinkedHashMap<>();
     transient long lastId = 100000;
+    /** The newest login (LegacyApi: the legacy precision/... calls carry no token and act for it). */
+    transient Model.Session lastLogin;
 
     // ---------------------------------------------------------------- loading
 
@@ -281,6 +283,7 @@ public class State {
         s.user = user;
         s.channelId = user.channels.isEmpty() ? 0 : user.channels.get(0);
         sessions.put(s.token, s);
+        lastLogin = s;
         return s;
     }
 

@@ -53,6 +53,7 @@ public final class StubServer {
         new SubordinateApi(state).register(router);
         new RebateApi(state).register(router);
         new OutboundApi(state).register(router);
+        new LegacyApi(state).register(router);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

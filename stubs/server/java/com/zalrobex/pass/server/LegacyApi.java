@@ -1,0 +1,512 @@
+// Test stand-in for the app's backend server: the legacy precision/... calls that the older in/out screens make through Kalle.
+package com.zalrobex.pass.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The legacy endpoints (langjiu NetworkConstants, jobs.md Appendix B) answered from the same bills,
+ * codes, products and dealers as the current API. They answer in the legacy envelope
+ * {"code":1,"msg":"success","data":...} that the app's JsonConverter reads; a refusal is the usual
+ * {"code":500,"msg":..} envelope, which JsonConverter turns into the failure message.
+ * Kalle sends no token, so these calls act for the dealer of the newest login (a token, when one
+ * is sent, wins).
+ * A legacy bill is a current bill: its serial number (billid) is its bill number. Legacy list
+ * types ("ordertype", langjiu Constants numbering) map to business types: out-bills by
+ * OutboundApi.kindOf, in-bills by IN_KINDS. A list "status" filter ("1", "4,5", ...) matches the
+ * bill's own status or its legacy one (in-bills: 4 待收货, 5 已收货).
+ */
+class LegacyApi {
+
+    private static final String BASE = "precision/";
+    private static final int PAGE = 10;
+
+    /** Legacy in-list ordertype → business types of the in-bills it lists. */
+    static final Map<String, List<String>> IN_KINDS = new LinkedHashMap<>();
+
+    static {
+        IN_KINDS.put("300", Arrays.asList("Q110", "Q111"));
+        IN_KINDS.put("110", Arrays.asList("Q136"));
+        IN_KINDS.put("200", Arrays.asList("Q120"));
+        IN_KINDS.put("400", Arrays.asList("Q203", "Q202"));
+        IN_KINDS.put("500", Arrays.asList("Q100"));
+        IN_KINDS.put("600", Arrays.asList("Q132", "Q136", "Q138", "Q140", "Q202"));
+        IN_KINDS.put("800", Arrays.asList("Q135"));
+    }
+
+    private final State state;
+
+    LegacyApi(State state) {
+        this.state = state;
+    }
+
+    void register(Router r) {
+        r.open(BASE + "m/orders/queryMySendedOrdersList", c -> ok(inList(c)));
+        r.open(BASE + "m/orders/queryXsthOrdersList", c -> ok(inList(c)));
+        r.open(BASE + "m/orders/queryMyRecievedOrdersList", c -> ok(outList(c)));
+        r.open(BASE + "m/orders/get", c -> ok(orderDetail(c)));
+        r.open(BASE + "m/orders/confirmIn", c -> ok(confirmIn(c)));
+        r.open(BASE + "app/dealerReceiving/billDetail", c -> ok(voucher(c, true)));
+        r.open(BASE + "app/dealerDelivery/billDetail", c -> ok(voucher(c, false)));
+        r.open(BASE + "app/billDetail/queryCodes", c -> ok(billCodes(c)));
+        r.open(BASE + "app/billDetail/queryErrorCodes", c -> ok(errorCodes(c)));
+        r.open(BASE + "m/orders/getProductList", c -> ok(products(c)));
+        r.open(BASE + "app/choice/goalList", c -> ok(targets(c)));
+        r.open(BASE + "app/secret/inspector/checkNew", c -> ok(inspect(c)));
+        r.open(BASE + "app/delivery/unSubmittedOrderData", c -> ok(draft(c)));
+        r.open(BASE + "app/delivery/unSubmittedOrderDataNew", c -> ok(draft(c)));
+    }
+
+    private static Reply ok(Object data) {
+        return Reply.raw(Json.obj("code", 1, "msg", "success", "data", data));
+    }
+
+    /** The dealer the call acts for: the token's, else the newest login's. */
+    private long dealer(Call c) {
+        Model.Session s = state.session(c.token);
+        if (s == null) {
+            s = state.lastLogin;
+        }
+        if (s == null) {
+            throw new ApiError(401, "未登录，请先登录");
+        }
+        return s.channelId;
+    }
+
+    private Model.Order bill(Call c, String key) {
+        Model.Order o = state.orderByBillNo(c.str(key, ""));
+        long dealer = dealer(c);
+        if (o == null || (o.buyerId != dealer && o.sellerId != dealer)) {
+            throw ApiError.refuse("单据不存在：" + c.str(key, ""));
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    /** List<InPurchaseOrderBean>: the dealer's in-bills of the ordertype, newest first, 10 a page. */
+    private Object inList(Call c) {
+        long dealer = dealer(c);
+        List<String> types = IN_KINDS.get(c.str("ordertype", ""));
+        List<Object> rows = new ArrayList<>();
+        for (int i = state.orders.size() - 1; i >= 0; i--) {
+            Model.Order o = state.orders.get(i);
+            if (o.isIn() && o.buyerId == dealer && types != null && types.contains(o.billType)
+                    && statusMatches(c, o) && keywordMatches(c, o)) {
+                rows.add(order(o, false));
+            }
+        }
+        return page(c, "page", rows);
+    }
+
+    /** List<SalesOutWarehouseOrderBean / Info>: the dealer's out-bills of the ordertype. */
+    private Object outList(Call c) {
+        long dealer = dealer(c);
+        int kind = (int) c.num("ordertype", -1);
+        List<Object> rows = new ArrayList<>();
+        for (int i = state.orders.size() - 1; i >= 0; i--) {
+            Model.Order o = state.orders.get(i);
+            if (o.isOut() && o.sellerId == dealer && OutboundApi.kindOf(o.billType) == kind
+                    && statusMatches(c, o) && keywordMatches(c, o)) {
+                rows.add(order(o, false));
+            }
+        }
+        return page(c, "page", rows);
+    }
+
+    private boolean statusMatches(Call c, Model.Order o) {
+        String wanted = c.str("status", "");
+        if (wanted.isEmpty()) {
+            return true;
+        }
+        List<String> list = Arrays.asList(wanted.split("\\s*,\\s*"));
+        return list.contains(o.status) || list.contains(legacyStatus(o));
+    }
+
+    private boolean keywordMatches(Call c, Model.Order o) {
+        String k = decoded(c.str("keyword", "")).toLowerCase(Locale.ROOT);
+        if (k.isEmpty() || o.billNo.toLowerCase(Locale.ROOT).contains(k)) {
+            return true;
+        }
+        for (Model.Item item : o.items) {
+            Model.Product p = state.product(item.productId);
+            if (p != null && (p.name.toLowerCase(Locale.ROOT).contains(k) || p.code.toLowerCase(Locale.ROOT).contains(k))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<Object> page(Call c, String key, List<Object> rows) {
+        int page = (int) Math.max(1, c.num(key, 1));
+        int from = Math.min(rows.size(), (page - 1) * PAGE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE)));
+    }
+
+    /** The app URL-encodes some search texts itself; decode them once more. */
+    private static String decoded(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8.name()).trim();
+        } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
+            return s.trim();
+        }
+    }
+
+    // ---------------------------------------------------------------- one bill
+
+    private static boolean received(Model.Order o) {
+        return o.isIn() ? "4".equals(o.status) || "5".equals(o.status) : false;
+    }
+
+    private static boolean shipped(Model.Order o) {
+        return o.isOut() && ("3".equals(o.status) || "4".equals(o.status) || "5".equals(o.status));
+    }
+
+    private static String legacyStatus(Model.Order o) {
+        if (o.isIn()) {
+            return received(o) ? "5" : "4";
+        }
+        return o.status;
+    }
+
+    private static String statusText(Model.Order o) {
+        if (o.isOut()) {
+            return OutboundApi.statusText(o);
+        }
+        return received(o) ? "已收货" : "待收货";
+    }
+
+    /** Bottles of a line done so far (a booked bill counts its whole line). */
+    private static int done(Model.Order o, Model.Item item) {
+        if (item.doneBottles > 0) {
+            return item.doneBottles;
+        }
+        return received(o) || shipped(o) ? item.bottles : 0;
+    }
+
+    private String name(long channelId) {
+        Model.Channel ch = state.channel(channelId);
+        return ch == null ? "" : ch.channelName;
+    }
+
+    private String code(long channelId) {
+        Model.Channel ch = state.channel(channelId);
+        return ch == null ? "" : ch.channelCode;
+    }
+
+    private String productName(long productId) {
+        Model.Product p = state.product(productId);
+        return p == null ? String.valueOf(productId) : p.name;
+    }
+
+    private static int total(Model.Order o) {
+        int n = 0;
+        for (Model.Item item : o.items) {
+            n += item.bottles;
+        }
+        return n;
+    }
+
+    private static int codeCount(Model.Order o) {
+        int n = 0;
+        for (Model.Item item : o.items) {
+            n += item.codes.size();
+        }
+        return n;
+    }
+
+    /** A bill in the shape of InPurchaseOrderBean / SalesOutWarehouseOrderBean(Info); detail adds items, ins and outs. */
+    private JsonObject order(Model.Order o, boolean detail) {
+        List<String> names = new ArrayList<>();
+        List<String> codes = new ArrayList<>();
+        int doneBottles = 0;
+        for (Model.Item item : o.items) {
+            names.add(productName(item.productId));
+            Model.Product p = state.product(item.productId);
+            codes.add(p == null ? String.valueOf(item.productId) : p.code);
+            doneBottles += done(o, item);
+        }
+        int legacyKind = o.isOut() ? OutboundApi.kindOf(o.billType) : inKind(o.billType);
+        String created = o.createTime == null ? "" : o.createTime;
+        String outDate = o.outDate == null ? created : o.outDate;
+        String inDate = o.inDate == null ? "" : o.inDate;
+        boolean coded = !"0".equals(o.isCode);
+        Model.Channel buyer = state.channel(o.buyerId);
+        JsonObject j = Json.obj(
+                "oid", o.id, "id", o.id, "no", o.billNo, "serialNo", o.billNo,
+                "ncOrderNo", o.outNo == null ? "" : o.outNo, "uniqueCode", o.billNo,
+                "productPre", String.join("、", names), "productId", String.join(",", codes),
+                "buyerOrgId", Json.s(o.buyerId), "buyerCode", code(o.buyerId), "buyerOrgName", name(o.buyerId),
+                "buyerOrgType", buyer != null && buyer.channelType == 2 ? "1" : "2",
+                "sellerOrgId", Json.s(o.sellerId), "sellerCode", code(o.sellerId), "sellerOrgName", name(o.sellerId),
+                "orderType", Json.s(legacyKind), "typeDetail", o.billType, "businessTypeStr", o.businessTypeStr,
+                "status", legacyStatus(o), "statusStr", statusText(o), "exState", o.status, "exStateStr", statusText(o),
+                "inAble", o.isIn() && !received(o) ? "1" : "0", "outAble", o.isOut() && !shipped(o) ? "1" : "0",
+                "iscode", coded ? 1 : 0, "isZP", "0", "isReplaceDelivery", "0", "serviceStatus", "1", "deleteStatus", "0",
+                "outWay", coded ? "1" : "2", "outWayStr", coded ? "扫码" : "无码",
+                "createDate", ContentApi.millis(created), "createDateStr", created.length() >= 10 ? created.substring(0, 10) : created,
+                "createDateYmd", created.length() >= 10 ? created.substring(0, 10) : created, "createDateYmdHMS", created,
+                "outDateStr", outDate, "inEndDateStr", inDate, "remark", o.remark == null ? "" : o.remark,
+                "inNum", o.isIn() ? doneBottles : 0, "outNum", o.isOut() ? doneBottles : 0,
+                "noInNum", o.isIn() ? total(o) - doneBottles : 0, "noOutNum", o.isOut() ? total(o) - doneBottles : 0,
+                "totalProCodeNum", codeCount(o), "inMoney", 0, "outMoney", 0, "boxValue", 0,
+                "buyerUserId", 0, "createUserId", 0, "createUserName", "");
+        if (detail) {
+            JsonArray items = new JsonArray();
+            for (Model.Item item : o.items) {
+                Model.Product p = state.product(item.productId);
+                items.add(Json.obj("no", o.billNo, "oid", o.id, "orderId", o.id, "productId", item.productId,
+                        "productName", productName(item.productId), "proCodeNum", item.codes.size(),
+                        "boxCodeNum", boxes(item), "sku", p == null ? "" : p.spec, "unit", p == null ? "瓶" : p.bottleUnit,
+                        "price", "0", "buyerOrgId", Json.s(o.buyerId), "sellerOrgId", Json.s(o.sellerId),
+                        "proBoxNum", p == null || p.bottlesPerBox == 0 ? 0 : (double) item.bottles / p.bottlesPerBox));
+            }
+            j.add("items", items);
+            JsonArray moves = new JsonArray();
+            if (received(o) || shipped(o)) {
+                moves.add(Json.obj("serialNo", o.billNo, "orderNo", o.billNo, "inOrOut", o.isIn() ? "0" : "1",
+                        "num", total(o), "realNum", doneBottles, "createDate", ContentApi.millis(created),
+                        "endDate", ContentApi.millis(o.isIn() ? inDate : outDate), "timestamp", ContentApi.millis(created),
+                        "state", o.status, "exState", o.status, "type", o.businessTypeStr, "way", coded ? "1" : "2",
+                        "operator", "", "ownerId", Json.s(o.isIn() ? o.buyerId : o.sellerId),
+                        "ownerName", name(o.isIn() ? o.buyerId : o.sellerId),
+                        "oppositeId", Json.s(o.isIn() ? o.sellerId : o.buyerId),
+                        "oppositeName", name(o.isIn() ? o.sellerId : o.buyerId), "inRelationOutno", o.outNo));
+            }
+            j.add("ins", o.isIn() ? moves : new JsonArray());
+            j.add("outs", o.isOut() ? moves : new JsonArray());
+        }
+        return j;
+    }
+
+    private static int inKind(String billType) {
+        for (Map.Entry<String, List<String>> e : IN_KINDS.entrySet()) {
+            if (e.getValue().contains(billType)) {
+                return Integer.parseInt(e.getKey());
+            }
+        }
+        return 0;
+    }
+
+    private int boxes(Model.Item item) {
+        int n = 0;
+        for (String code : item.codes) {
+            Model.Code c = state.code(code);
+            if (c != null && c.isBox()) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** SalesOutWarehouseOrderBean of one bill ("no"). */
+    private Object orderDetail(Call c) {
+        return order(bill(c, "no"), true);
+    }
+
+    /** ConfirmIntoStorageBean: the lines to receive, the sign results to pick from, the linked out-bill numbers. */
+    private Object confirmIn(Call c) {
+        Model.Order o = bill(c, "no");
+        if (!o.isIn()) {
+            throw ApiError.refuse("该单据不是入库单");
+        }
+        if (received(o)) {
+            throw ApiError.refuse("该单据已收货，请勿重复签收");
+        }
+        JsonObject detail = order(o, true);
+        List<String> serialnos = new ArrayList<>();
+        serialnos.add(o.outNo == null || o.outNo.isEmpty() ? o.billNo : o.outNo);
+        JsonArray results = new JsonArray();
+        String[] names = {"整单相符", "部分相符", "整单不符"};
+        for (int i = 0; i < names.length; i++) {
+            results.add(Json.obj("code", Json.s(i + 1), "name", names[i], "remarkRequired", i == 0 ? 0 : 1, "status", 1));
+        }
+        return Json.obj("items", detail.get("items"), "ordersInResultDicts", results, "serialnos", serialnos);
+    }
+
+    /** IntoVoucherDetailsBean (in) or OutVoucherDetailsBean (out) of one bill ("billid"). */
+    private Object voucher(Call c, boolean in) {
+        Model.Order o = bill(c, "billid");
+        JsonArray planned = new JsonArray();
+        JsonArray moved = new JsonArray();
+        int plannedCount = 0;
+        int movedCount = 0;
+        for (Model.Item item : o.items) {
+            planned.add(Json.obj("name", productName(item.productId), "count", Json.s(item.bottles)));
+            int d = done(o, item);
+            moved.add(Json.obj("name", productName(item.productId), "count", Json.s(d), "goodsid", Json.s(item.productId)));
+            plannedCount += item.bottles;
+            movedCount += d;
+        }
+        String errors = errorList(o).isEmpty() ? "0" : "1";
+        String pattern = "0".equals(o.isCode) ? "无码" : "扫码";
+        if (in) {
+            return Json.obj("shipper", name(o.sellerId), "status", statusText(o), "associateid", o.outNo == null ? "" : o.outNo,
+                    "type", o.businessTypeStr, "pattern", pattern, "operator", "", "organ", name(o.buyerId),
+                    "totalcount", Json.s(plannedCount), "totallist", planned,
+                    "receivedcount", Json.s(movedCount), "receivedList", moved, "haserror", errors);
+        }
+        return Json.obj("target", name(o.buyerId), "status", statusText(o), "associateid", o.outNo == null ? "" : o.outNo,
+                "type", o.businessTypeStr, "pattern", pattern, "operator", "", "organ", name(o.sellerId),
+                "deliveredcount", movedCount, "breaktimes", "0", "deliveredList", moved, "haserror", errors);
+    }
+
+    /** List<OrderContainsQrCodeBean>: the codes of one product line of a bill, a box with its bottles. */
+    private Object billCodes(Call c) {
+        Model.Order o = bill(c, "billid");
+        long goods = c.num("goodsid", -1);
+        List<Object> rows = new ArrayList<>();
+        for (Model.Item item : o.items) {
+            if (goods != -1 && item.productId != goods) {
+                continue;
+            }
+            for (String code : item.codes) {
+                Model.Code known = state.code(code);
+                List<Object> tins = new ArrayList<>();
+                if (known != null && known.isBox()) {
+                    for (String b : known.bottles) {
+                        tins.add(Json.obj("code", b));
+                    }
+                    rows.add(Json.obj("boxcode", code, "tincode", tins));
+                } else {
+                    tins.add(Json.obj("code", code));
+                    rows.add(Json.obj("boxcode", "", "tincode", tins));
+                }
+            }
+        }
+        return page(c, "pageindex", rows);
+    }
+
+    /** The codes on a bill that the server does not know. */
+    private List<Object> errorList(Model.Order o) {
+        List<Object> rows = new ArrayList<>();
+        for (Model.Item item : o.items) {
+            for (String code : item.codes) {
+                if (state.code(code) == null) {
+                    rows.add(Json.obj("errorcode", code, "desc", "数码不存在"));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** List<ExceptionCodeBean>: the bill's unknown codes. */
+    private Object errorCodes(Call c) {
+        return page(c, "pageindex", errorList(bill(c, "billid")));
+    }
+
+    /** List<ProductBean>: products whose name or code holds "name". */
+    private Object products(Call c) {
+        String k = decoded(c.str("name", "")).toLowerCase(Locale.ROOT);
+        List<Object> rows = new ArrayList<>();
+        for (Model.Product p : state.products) {
+            if (k.isEmpty() || p.name.toLowerCase(Locale.ROOT).contains(k) || p.code.toLowerCase(Locale.ROOT).contains(k)) {
+                rows.add(Json.obj("productId", p.id, "productname", p.name, "spec", p.spec, "boxnum", p.bottlesPerBox,
+                        "categoryId", (int) num(p.classId), "createTime", 0, "creator", "", "isdelete", 0));
+            }
+        }
+        return page(c, "pageindex", rows);
+    }
+
+    private static long num(String s) {
+        try {
+            return s == null ? 0 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** List<TargetBean>: the dealer's supplier and the dealers and terminals below it, by name ("storename"). */
+    private Object targets(Call c) {
+        long dealer = dealer(c);
+        String k = decoded(c.str("storename", ""));
+        List<Model.Channel> all = new ArrayList<>();
+        Model.Channel self = state.channel(dealer);
+        if (self != null && self.parentId != null && state.channel(self.parentId) != null) {
+            all.add(state.channel(self.parentId));
+        }
+        all.addAll(state.children(dealer));
+        List<Object> rows = new ArrayList<>();
+        for (Model.Channel ch : all) {
+            if (k.isEmpty() || ch.channelName.contains(k) || ch.channelCode.contains(k)) {
+                rows.add(Json.obj("STOREID", ch.pId, "STORENAME", ch.channelName, "TYPE", ch.channelType == 3 ? "2" : "1",
+                        "ACTIVATE", "0", "userId", 0, "name", ch.contacts == null ? "" : ch.contacts));
+            }
+        }
+        return page(c, "pageindex", rows);
+    }
+
+    /** InspectResultsBeanNew: a code's product, box, bottles and the bills it went in and out on. */
+    private Object inspect(Call c) {
+        String code = ProductApi.bareCode(c.str("code", ""));
+        Model.Code known = state.code(code);
+        if (known == null) {
+            throw ApiError.refuse("数码不存在：" + code);
+        }
+        Model.Product p = state.product(known.productId);
+        List<Object> children = new ArrayList<>();
+        if (known.isBox()) {
+            for (String b : known.bottles) {
+                children.add(Json.obj("code", b, "isSelect", false));
+            }
+        }
+        String box = known.isBox() ? known.code : known.parent;
+        List<Object> moves = new ArrayList<>();
+        for (Model.Order o : state.orders) {
+            boolean listed = false;
+            for (Model.Item item : o.items) {
+                listed |= item.codes.contains(known.code) || (box != null && item.codes.contains(box));
+            }
+            if (listed) {
+                long other = o.isIn() ? o.sellerId : o.buyerId;
+                moves.add(Json.obj("type", o.isIn() ? "入库" : "出库", "typeName", o.businessTypeStr, "no", o.billNo,
+                        "outDateString", o.isIn() && o.inDate != null ? o.inDate : (o.outDate != null ? o.outDate : o.createTime),
+                        "lydw", name(o.sellerId), "lydwCode", code(o.sellerId),
+                        "company", name(other), "companyCode", code(other), "operator", ""));
+            }
+        }
+        return Json.obj("productName", p == null ? "" : p.name, "scx", p == null ? "" : p.productLineName,
+                "bc", "", "strScrq", known.productTime, "pch", known.batchNo, "boxCode", box == null ? "" : box,
+                "tel", "", "inspectorDetailVoList", moves, "childrenCode", children);
+    }
+
+    /** SalesOutDocumentInfo: an unsubmitted bill of the dealer ("orderNo") with its scanned codes. */
+    private Object draft(Call c) {
+        Model.Order o = bill(c, "orderNo");
+        Model.Channel buyer = state.channel(o.buyerId);
+        List<String> codes = new ArrayList<>();
+        List<Object> codesInfo = new ArrayList<>();
+        for (Model.Item item : o.items) {
+            Model.Product p = state.product(item.productId);
+            for (String code : item.codes) {
+                codes.add(code);
+                Model.Code known = state.code(code);
+                codesInfo.add(Json.obj("billCode", o.billNo, "code", code, "codeType", known != null && known.isBox() ? "箱码" : "提码",
+                        "productCode", p == null ? "" : p.code, "productName", productName(item.productId),
+                        "codeStatus", known == null ? 1 : 0, "boxNum", known != null && known.isBox() ? 1 : 0));
+            }
+        }
+        Model.Salesman man = null;
+        for (Model.Salesman s : state.salesmen) {
+            if (o.salesmanId != null && s.id == o.salesmanId) {
+                man = s;
+            }
+        }
+        return Json.obj("order", Json.obj("no", o.billNo, "uniqueCode", o.clientKey == null ? "" : o.clientKey,
+                        "ordersVersion", 0, "buyerCode", code(o.buyerId), "buyerOrgId", Json.s(o.buyerId),
+                        "buyerOrgName", name(o.buyerId), "buyerOrgType", buyer != null && buyer.channelType == 2 ? "1" : "2",
+                        "sellerCode", code(o.sellerId), "sellerOrgId", Json.s(o.sellerId), "sellerOrgName", name(o.sellerId),
+                        "remark", o.remark == null ? "" : o.remark),
+                "salesmanInfo", man == null ? null : Json.obj("name", man.name, "userId", man.id),
+                "codeList", codes, "codesInfo", codesInfo, "dealerInfo", new JsonArray());
+    }
+}
