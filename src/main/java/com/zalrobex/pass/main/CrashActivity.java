@@ -34,6 +34,7 @@ public class CrashActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        mConfig = CustomActivityOnCrash.getConfigFromIntent(getIntent());
     }
 
     @Override
