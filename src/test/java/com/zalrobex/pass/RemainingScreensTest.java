@@ -2,6 +2,7 @@ package com.zalrobex.pass;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,18 +19,22 @@ import com.zalrobex.pass.langjiu.bean.IntoWarehouseBean;
 import com.zalrobex.pass.langjiu.bean.OutWarehouseBean;
 import com.zalrobex.pass.langjiu.bean.WineCardListBean;
 import com.zalrobex.pass.login.LoginActivity;
+import com.zalrobex.pass.view.NoDoubleClickListener;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -133,6 +138,16 @@ public class RemainingScreensTest {
         this.title = title;
     }
 
+    private ActivityController<? extends Activity> opened;
+
+    /** Closes the screen, so it leaves the app's event bus (a static one) before the next test. */
+    @After
+    public void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void opensAndShowsItsTitle() throws Exception {
         logIn();
@@ -140,7 +155,8 @@ public class RemainingScreensTest {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName("com.zalrobex.pass." + screen);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         extras(intent, screen.substring(screen.lastIndexOf('.') + 1));
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        opened = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = opened.get();
         quiet();
         TextView bar = activity.findViewById(R.id.tv_title);
         List<String> texts = ServerRule.visibleTexts(activity);
@@ -148,7 +164,11 @@ public class RemainingScreensTest {
     }
 
     /** Logs in on the login screen as a person would, until it hands on to the next screen. */
-    private void logIn() throws InterruptedException {
+    private void logIn() throws Exception {
+        // The app's double-click guard is static: the previous test's login click must not count.
+        Field last = NoDoubleClickListener.class.getDeclaredField("lastViewId");
+        last.setAccessible(true);
+        last.setInt(null, View.NO_ID);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
