@@ -108,6 +108,19 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /**
+     * A hand-held scan head reads a code while the given screen is in front: the device reports
+     * that screen as the top task (Utils.isTop asks) and sends the broadcast BaseActivity listens for.
+     */
+    public static void scanHead(Activity front, String code) {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = front.getComponentName();
+        shadowOf((android.app.ActivityManager) front.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        front.sendBroadcast(new Intent("com.zalrobex.chinaautoid").putExtra("scannerdata", code));
+        settle();
+    }
+
     /** The texts a person sees on the screen, in order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
