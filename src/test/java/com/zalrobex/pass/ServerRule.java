@@ -124,6 +124,7 @@ public class ServerRule extends ExternalResource {
         }
         View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return message instanceof TextView ? ((TextView) message).getText().toString() : null;
+    }
 
     /**
      * A hand-held scan head reads a code while the given screen is in front: the device reports
