@@ -49,6 +49,18 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        forgetSubscribers();
+    }
+
+    /** The screens of a finished test stay subscribed to the static EventBus: give the next test a new one. */
+    private static void forgetSubscribers() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** ButterKnife's click guard is static and survives between tests: open it again. */
