@@ -150,8 +150,9 @@ public class TerminalCashActivity extends BaseActivity {
         }
 
         viewPager.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(),tabTitle, fragments));
-        // Keeps one page on each side alive, so from the middle tab both other pages stay created.
-        viewPager.setOffscreenPageLimit(1);
+        // Keeps all three pages alive: the 全部 page (index 2) must be registered to receive a query
+        // posted while the first tab is shown.
+        viewPager.setOffscreenPageLimit(2);
 
         initTableLayout();
     }
