@@ -24,6 +24,7 @@ public class OutWarehouseDocumentAdapter extends BaseQuickAdapter<SalesOutDocume
 
     @Override
     protected void convert(BaseViewHolder helper, SalesOutDocumentInfoNew.Records item) {
+        helper.addOnClickListener(R.id.bt_out_warehouse_delete_document, R.id.bt_out_warehouse_modity_document);
         helper.setText(R.id.tv_out_warehouse_document_number, item.getNo())
                 .setText(R.id.to_right, item.getOrderStatusStr())
                 .setText(R.id.tv_out_warehouse_receiving_unit, !StringUtils.isEmpty(item.getBuyerName()) ? "[" + (TextCN.changeNull(item.getBuyerCode())) + "] " + TextCN.changeNull(item.getBuyerName()) : "无")
