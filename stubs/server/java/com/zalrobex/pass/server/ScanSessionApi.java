@@ -813,7 +813,8 @@ class ScanSessionApi {
      * SuccessOutBean → OutCommitResultBean. The scanned codes (and orderGiftParams of goods
      * without codes) are shipped with OutboundApi.ship: they leave the seller's stock; a dealer or
      * sales-company buyer gets a pending in-bill (outNo = this bill) to receive, a terminal takes
-     * them at once. A continued order (isOrdered 1 with orderId, or the bill isOrderedNo named) is
+     * them at once. A continued order (isOrdered 1 with orderId, or the bill isOrderedNo named, or
+     * for isOrdered 1 with neither the buyer's oldest open bill holding the scanned products) is
      * shipped (status "4"); otherwise a new shipped bill of the session's business type is made.
      * Problems per product answer state 500 with productErrorVos; isRebate is 1 for 退货出库
      * (Q113) without error codes.
@@ -837,6 +838,14 @@ class ScanSessionApi {
             }
         } else if (s.orderBillNo != null) {
             order = state.orderByBillNo(s.orderBillNo);
+        } else if (c.num("isOrdered", s.isOrdered) == 1 && s.buyerId != null) {
+            // SalesOutActivity continuing a sales order of the list sends neither orderId nor
+            // isOrderedNo: the order is the seller's oldest unshipped one to the session's buyer
+            // that lists every scanned product.
+            order = openOrderFor(seller, s.buyerId, s);
+            if (order == null) {
+                throw ApiError.refuse("没有找到该收货单位的待出库订单");
+            }
         }
         if (order != null && !HomeApi.isUnshipped(order)) {
             throw ApiError.refuse("该订单已出库：" + order.billNo);
@@ -929,6 +938,25 @@ class ScanSessionApi {
         return Json.obj("clientKey", key, "billNo", order.billNo, "state", 200, "isRebate", rebate ? 1 : 0,
                 "msg", rebate ? "退货成功，本单可获得返利，请到“我的”中查询" : "出库成功",
                 "productErrorVos", new JsonArray());
+    }
+
+    /** The seller's oldest unshipped out-bill to buyer listing every product of the session; null when none. */
+    private Model.Order openOrderFor(long seller, long buyer, Session s) {
+        Model.Order found = null;
+        for (Model.Order o : state.orders) {
+            if (o.sellerId != seller || o.buyerId != buyer || !HomeApi.isUnshipped(o)) {
+                continue;
+            }
+            boolean all = true;
+            for (long productId : productsOf(s)) {
+                all &= hasProduct(o, productId);
+            }
+            String t = o.createTime == null ? "" : o.createTime;
+            if (all && (found == null || t.compareTo(found.createTime == null ? "" : found.createTime) < 0)) {
+                found = o;
+            }
+        }
+        return found;
     }
 
     private static long numberOf(JsonElement e) {
