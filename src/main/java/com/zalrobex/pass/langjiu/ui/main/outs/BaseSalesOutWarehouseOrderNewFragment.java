@@ -128,13 +128,20 @@ public class BaseSalesOutWarehouseOrderNewFragment extends BaseFragment implemen
     @Override
     protected void setListener() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        // Rows still waiting to be submitted reopen in SalesOutActivity with ifHaveOrder 1. Every
-        // other row opens OutOrderDetailActivity by its number.
+        // Rows still waiting to be submitted reopen: device drafts in their own screen, orders in
+        // SalesOutActivity with ifHaveOrder 1. Every other row opens OutOrderDetailActivity by its
+        // number.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             SalesOutDocumentInfoNew.Records records = (SalesOutDocumentInfoNew.Records) adapter.getItem(position);
             if (records == null) return;
             //订单状态 0/1:待提交状态
             if ("0".equals(records.getServiceStatus()) || "1".equals(records.getOrderStatus())) {
+                // A device draft (kept here, or saved, which carries its clientKey) reopens in the
+                // screen it was made in; changeOutCodeActivity is the part that opens it.
+                if (!TextUtils.isEmpty(records.getClientKey())) {
+                    changeOutCodeActivity(records, !"0".equals(records.getIsCode()));
+                    return;
+                }
                 PruchaseOrderBean.RecordsBean bean = new PruchaseOrderBean.RecordsBean();
                 bean.setOrderNo(records.getNo());
                 bundle = new Bundle();
