@@ -841,7 +841,7 @@ class ScanSessionApi {
         } else if (c.num("isOrdered", s.isOrdered) == 1 && s.buyerId != null) {
             // SalesOutActivity continuing a sales order of the list sends neither orderId nor
             // isOrderedNo: the order is the seller's oldest unshipped one to the session's buyer
-            // that lists every scanned product.
+            // (one listing every scanned product first).
             order = openOrderFor(seller, s.buyerId, s);
             if (order == null) {
                 throw ApiError.refuse("没有找到该收货单位的待出库订单");
@@ -940,9 +940,13 @@ class ScanSessionApi {
                 "productErrorVos", new JsonArray());
     }
 
-    /** The seller's oldest unshipped out-bill to buyer listing every product of the session; null when none. */
+    /**
+     * The seller's oldest unshipped out-bill to buyer, preferring one that lists every product of
+     * the session; null when the buyer has none.
+     */
     private Model.Order openOrderFor(long seller, long buyer, Session s) {
         Model.Order found = null;
+        boolean foundAll = false;
         for (Model.Order o : state.orders) {
             if (o.sellerId != seller || o.buyerId != buyer || !HomeApi.isUnshipped(o)) {
                 continue;
@@ -952,8 +956,10 @@ class ScanSessionApi {
                 all &= hasProduct(o, productId);
             }
             String t = o.createTime == null ? "" : o.createTime;
-            if (all && (found == null || t.compareTo(found.createTime == null ? "" : found.createTime) < 0)) {
+            boolean older = found == null || t.compareTo(found.createTime == null ? "" : found.createTime) < 0;
+            if ((all && !foundAll) || (all == foundAll && older)) {
                 found = o;
+                foundAll = all;
             }
         }
         return found;
