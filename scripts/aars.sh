@@ -26,6 +26,8 @@ for aar in $(find $T/aar -name '*.aar' | sort); do
       # written for the old support library: point them at androidx first
       unzip -q -o "$dir/classes.jar" -d "$dir/jetified"
       java -cp "$(ls $T/tools/*.jar | tr '\n' ':')" scripts/Jetify.java "$dir/jetified"
+      # their layouts name the same support widgets as tags
+      [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -exec sed -i -e 's/android\.support\.v7\.widget\.RecyclerView/androidx.recyclerview.widget.RecyclerView/g' -e 's/android\.support\.v7\.widget\./androidx.appcompat.widget./g' {} +
       cp -r "$dir/jetified/." "$dest/" ;;
     *)
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
