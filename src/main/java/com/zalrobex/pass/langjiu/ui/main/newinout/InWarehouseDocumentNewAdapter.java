@@ -48,6 +48,8 @@ public class InWarehouseDocumentNewAdapter extends BaseQuickAdapter<InPurchaseOr
 
         if ("待提交".equals(item.getOrderStatusStr())) {
             delete.setVisibility(View.VISIBLE);
+        } else {
+            delete.setVisibility(View.GONE);
         }
         if (outWarehouseType == 400) {
             tvYw.setVisibility(View.VISIBLE);
