@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Inbound bills of the dealer the token acts for (direction "in", buyerId = the dealer). Each
  * appinstock list shows the bills of its kind (business types in KINDS); status "1" is pending
- * (待收货 / 待入库), "4" received. The scan-session receipts live in ScanSessionApi; the other-in
+ * (待收货 / 待入库; 待提交 for a bill the dealer saved itself), "4" received. The scan-session receipts live in ScanSessionApi; the other-in
  * drafts (otherIn / initIn / wdReturnIn saveOrSubmit) are here: status 1 saves a pending bill,
  * status 2 books it at once (codes and quantities into the dealer's stock).
  */
@@ -96,7 +96,7 @@ class InboundApi {
         boolean receipt = receivedKind(o);
         switch (o.status == null ? "" : o.status) {
             case "1":
-                return receipt ? "待收货" : "待入库";
+                return receipt ? "待收货" : o.draft ? "待提交" : "待入库";
             case "2":
                 return "待审核";
             case "3":
@@ -495,11 +495,13 @@ class InboundApi {
                 i.doneBottles = i.bottles;
             }
             o.status = "4";
+            o.draft = false;
             o.inDate = State.now();
             o.qianResult = "1";
             return Reply.ok(Json.obj("state", 2, "billNo", o.billNo, "orderId", Json.s(o.id)), "入库成功");
         }
         o.status = "1";
+        o.draft = true;
         return Reply.ok(Json.obj("state", 1, "billNo", o.billNo, "orderId", Json.s(o.id)), "保存成功");
     }
 

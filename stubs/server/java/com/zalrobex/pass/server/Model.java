@@ -145,6 +145,8 @@ public final class Model {
         /** ScanSessionApi (successIn / successTakeIn): the sign result (1 整单相符 … 5 其他, 6 换货入库) and its reason. */
         public String qianResult;
         public String resultReason;
+        /** InboundApi (otherIn / initIn / wdReturnIn saveOrSubmit): a bill the dealer saved and has not submitted (待提交). */
+        public boolean draft;
         public List<Item> items = new ArrayList<>();
 
         public boolean isIn() {

@@ -867,10 +867,10 @@ class OutboundApi {
             errors.add(Json.obj("tubiaokey", k.errorKey, "errorinfo", k.error, "iconTitle", k.errorKey, "iconDesc", k.error));
         }
         return Json.obj("code", k.text, "codeType", k.code == null ? null : box ? "3" : "2",
-                "barOrBoxType", k.code == null ? null : box ? "箱码" : "提码",
+                "barOrBoxType", k.code == null ? null : box ? "0" : "1",
                 "productCode", p == null ? null : p.code, "productName", p == null ? null : p.name,
                 "sybCode", me == null ? null : me.channelCode, "sybName", me == null ? null : me.channelName,
-                "boxNum", box ? 1 : 0, "codeStatus", k.error == null ? 1 : 2,
+                "boxNum", p == null ? 0 : state.bottlesPerBox(p.id), "codeStatus", k.error == null ? 1 : 2,
                 "packNumList", packs, "errorCode", errors, "errorProduct", new JsonArray());
     }
 
