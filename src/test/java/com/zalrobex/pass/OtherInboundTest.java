@@ -1,0 +1,443 @@
+package com.zalrobex.pass;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.zxing.CaptureActivity;
+import com.zalrobex.pass.langjiu.ui.main.in.InHouseSignActivity;
+import com.zalrobex.pass.langjiu.ui.main.in.OtherInDetailActivity;
+import com.zalrobex.pass.langjiu.ui.main.inspect.InOrderLogActivity;
+import com.zalrobex.pass.main.MainActivity;
+import com.zalrobex.pass.server.Model;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J10 other inbound (home 其他入库): list, sign, hand-added return-in, scanned draft, no-code entry, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherInboundTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    private static final String BOX_501 = "501202405200000000000000001";
+    private static final String BOX_502 = "502202405200000000000000001";
+
+    @Test
+    public void pendingOrderIsSignedByScanning() {
+        Activity list = openList();
+        Activity sign = openRow(list, "QTRK20240514001");
+        click(sign, R.id.tv_sign_type);
+        tapDialog("扫码签收");
+        scan("X5010009");
+        assertTrue(texts(sign).contains("整单相符"));
+        click(sign, R.id.bt_sure);
+        assertTrue(sign.isFinishing());
+        assertEquals("4", rule.server.order("QTRK20240514001").status);
+        assertEquals(18 + 6, rule.server.stock(1001, 501));
+        assertEquals(24 + 2, rule.server.stock(1001, 503));
+    }
+
+    @Test
+    public void otherRowsOpenTheDetailAndItsLog() {
+        Activity list = openList();
+        ServerRule.click(row(list.findViewById(R.id.recyclerView), "QTRK20240420001"));
+        Activity detail = ServerRule.next(list);
+        assertTrue(detail instanceof OtherInDetailActivity);
+        assertTrue(texts(detail).containsAll(List.of("已入库", "华酿礼盒 53度 500ml×2", "24提", "礼盒盘盈入库")));
+        tap(detail, "日志");
+        Activity log = ServerRule.next(detail);
+        assertTrue(log instanceof InOrderLogActivity);
+        assertTrue(texts(log).contains("创建单据,操作人北京顺达酒业有限公司"));
+    }
+
+    @Test
+    public void returnInFromAPickedSender() {
+        Activity sign = addByHand("退货入库");
+        click(sign, R.id.sb_send_com);
+        Activity pick = ServerRule.next(sign);
+        pick(pick, "朝阳路便利店");
+        scan("X5018002");
+        click(sign, R.id.bt_sure);
+        assertTrue(sign.isFinishing());
+        assertEquals(Long.valueOf(1001), rule.server.holderOf("X5018002"));
+        assertEquals(24 - 6, rule.server.stock(3001, 501));
+        assertEquals(18 + 6, rule.server.stock(1001, 501));
+        Model.Order bill = newest();
+        assertEquals("Q202", bill.billType);
+        assertEquals(3001, bill.sellerId);
+    }
+
+    @Test
+    public void useReturnLinkedToAnOutOrder() {
+        Activity sign = addByHand("领用退回");
+        click(sign, R.id.sb_association_out);
+        Activity pick = ServerRule.next(sign);
+        ServerRule.click(row(pick.findViewById(R.id.recyclerView), "QTCK20240508001"));
+        assertTrue(texts(sign).contains("QTCK20240508001"));
+        scan("X5028001");
+        click(sign, R.id.bt_sure);
+        assertTrue(sign.isFinishing());
+        assertEquals(8 + 4, rule.server.stock(1001, 502));
+        assertEquals("Q136", newest().billType);
+        assertEquals("QTCK20240508001", newest().outNo);
+    }
+
+    @Test
+    public void scannedDraftIsSavedReopenedAfterRestartAndSubmitted() {
+        Activity list = openList();
+        Activity draft = haveCode(list);
+        click(draft, R.id.cb_choose_target);
+        pick(ServerRule.next(draft), "其他入库");
+        typeCode(draft, BOX_501);
+        typeCode(draft, BOX_502);
+        waitForCheck();
+        assertTrue(texts(draft).containsAll(List.of("已校验产品", "2.00件 (10提)")));
+        click(draft, R.id.btn_save);
+        tapDialog("确定");
+        assertTrue(draft.isFinishing());
+        assertEquals(18, rule.server.stock(1001, 501));
+
+        Activity again = openList();
+        Activity sign = openRow(again, "待提交");
+        assertTrue(sign instanceof InHouseSignActivity);
+        assertTrue(texts(sign).containsAll(List.of("华酿十年 53度 500ml", "华酿特曲T3 50度 500ml", " 2.0箱（10提）")));
+        click(sign, R.id.bt_sure);
+        assertEquals(18 + 6, rule.server.stock(1001, 501));
+        assertEquals(8 + 4, rule.server.stock(1001, 502));
+        assertEquals(Long.valueOf(1001), rule.server.holderOf(BOX_502));
+    }
+
+    @Test
+    public void noCodeEntryOfTwoProductsRaisesStock() {
+        Activity list = openList();
+        click(list, R.id.btn_no_code);
+        Activity entry = ServerRule.next(list);
+        click(entry, R.id.txt_product_select);
+        Activity picker = ServerRule.next(entry);
+        addToCart(picker, "华酿十年 53度 500ml", null, "2");
+        addToCart(picker, "华酿礼盒 53度 500ml×2", R.id.tv_ping, "3");
+        click(picker, R.id.btn_order_save);
+        click(ServerRule.next(picker), R.id.btn_select_good);
+        picker.onBackPressed();
+        assertTrue(texts(entry).containsAll(List.of("华酿十年 53度 500ml", "华酿礼盒 53度 500ml×2", "15")));
+        click(entry, R.id.btn_order_commit);
+        assertTrue(entry.isFinishing());
+        assertEquals(18 + 12, rule.server.stock(1001, 501));
+        assertEquals(24 + 3, rule.server.stock(1001, 503));
+        assertEquals("4", newest().status);
+    }
+
+    @Test
+    public void deletedDraftLeavesTheList() {
+        Activity list = openList();
+        Activity draft = haveCode(list);
+        typeCode(draft, BOX_501);
+        click(draft, R.id.btn_save);
+        tapDialog("确定");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        ServerRule.settle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        View saved = row(rows, "待提交");
+        String billNo = ((TextView) saved.findViewById(R.id.tv_order_id)).getText().toString();
+        ServerRule.click(saved.findViewById(R.id.btn_delete));
+        tapDialog("确定");
+        assertEquals("删除成功", toast());
+        assertFalse(texts(list).contains(billNo));
+        assertNull(rule.server.order(billNo));
+        assertEquals(View.GONE, row(rows, "QTRK20240514001").findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- rules and refusals
+
+    @Test
+    public void scanSigningRefusesAForeignCodeAndAsksForAConclusionWhenShort() {
+        Activity sign = openRow(openList(), "QTRK20240514001");
+        click(sign, R.id.tv_sign_type);
+        tapDialog("扫码签收");
+        scan("X5010010");
+        assertEquals("该数码不属于本单据：X5010010", toast());
+        click(sign, R.id.bt_sure);
+        assertTrue(collect(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签收结论未选择"));
+        assertFalse(sign.isFinishing());
+        assertEquals("1", rule.server.order("QTRK20240514001").status);
+    }
+
+    @Test
+    public void handAddedEntryWantsTypeThenSenderBeforeScanning() {
+        Activity list = openList();
+        click(list, R.id.bt_add);
+        Activity sign = ServerRule.next(list);
+        onTop(sign);
+        click(sign, R.id.iv_scan_code);
+        assertEquals("请选择业务类型", toast());
+        click(sign, R.id.sb_bussiness_type);
+        tapDialog("退货入库");
+        scan("X5018002");
+        assertEquals("请选择发货单位", toast());
+        assertFalse(rule.server.calls().contains("POST api/v1/api-channel/inAndOut/code/checkCode"));
+    }
+
+    @Test
+    public void typedCodesMustHaveTheCodeFormatAndComeOnce() {
+        Activity draft = haveCode(openList());
+        typeCode(draft, "X5010010");
+        assertEquals("无效码", toast());
+        typeCode(draft, BOX_501);
+        typeCode(draft, BOX_501);
+        assertEquals("您已添加了此码，请确认", toast());
+        assertEquals(1, Collections.frequency(texts(draft), BOX_501));
+    }
+
+    @Test
+    public void codeOfAnotherDealerIsFlaggedAndItsSubmitRefused() {
+        Activity draft = haveCode(openList());
+        click(draft, R.id.cl_oval_max);
+        CaptureActivity camera = ServerRule.next(draft);
+        camera.surfaceCreated(((SurfaceView) camera.findViewById(R.id.capture_preview_view)).getHolder());
+        tap(camera, "手输数码");
+        fillCodeDialog("X5010007");
+        waitForCheck();
+        assertTrue(collect(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.该数码属于其他经销商"));
+        tapDialog("确定");
+        assertTrue(texts(draft).containsAll(List.of("异常数码", "X5010007")));
+        click(draft, R.id.btn_submit);
+        tapDialog("确定");
+        assertEquals("数码在其他经销商库存中：X5010007", toast());
+        assertFalse(draft.isFinishing());
+    }
+
+    @Test
+    public void noCodeEntryNeedsProducts() {
+        Activity list = openList();
+        click(list, R.id.btn_no_code);
+        Activity entry = ServerRule.next(list);
+        click(entry, R.id.btn_order_commit);
+        assertEquals("请选择产品！", toast());
+        assertFalse(rule.server.calls().contains("POST api/v1/api-channel/app/otherIn/saveOrSubmit"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Home → 其他入库: the other-inbound list. */
+    private Activity openList() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        View button = row(main.findViewById(R.id.home_rlv_rwlist2), "其他入库");
+        ServerRule.click(button.findViewById(R.id.fc_lly_btnitem));
+        return ServerRule.next(main);
+    }
+
+    private Activity openRow(Activity list, String text) {
+        ServerRule.click(row(list.findViewById(R.id.recyclerView), text));
+        Activity next = ServerRule.next(list);
+        onTop(next);
+        return next;
+    }
+
+    private Activity addByHand(String type) {
+        Activity list = openList();
+        click(list, R.id.bt_add);
+        Activity sign = ServerRule.next(list);
+        onTop(sign);
+        click(sign, R.id.sb_bussiness_type);
+        tapDialog(type);
+        return sign;
+    }
+
+    private static Activity haveCode(Activity list) {
+        click(list, R.id.btn_have_code);
+        return ServerRule.next(list);
+    }
+
+    private static void typeCode(Activity draft, String code) {
+        click(draft, R.id.cl_oval_max_input);
+        fillCodeDialog(code);
+    }
+
+    private static void fillCodeDialog(String code) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCustomView().findViewById(R.id.et_code)).setText(code);
+        ServerRule.click(dialog.getCustomView().findViewById(R.id.ct_save));
+    }
+
+    private static void addToCart(Activity picker, String product, Integer unit, String count) {
+        ServerRule.click(row(picker.findViewById(R.id.lv_home), product).findViewById(R.id.item_iv_product_add));
+        Activity detail = ServerRule.next(picker);
+        if (unit != null) {
+            click(detail, unit);
+        }
+        ((EditText) detail.findViewById(R.id.item_tv_product_num)).setText(count);
+        click(detail, R.id.btn_add_car);
+    }
+
+    /** The codes of the have-code screen are checked by a poll every 6 s. */
+    private static void waitForCheck() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+            ServerRule.settle();
+        }
+    }
+
+    /** The hand-held scan head reads a code. */
+    private static void scan(String code) {
+        Intent intent = new Intent("com.zalrobex.chinaautoid");
+        intent.putExtra("scannerdata", code);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        ServerRule.settle();
+    }
+
+    /** The screen the device reports on top (the sign screen takes scans only then). */
+    private static void onTop(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    private Model.Order newest() {
+        Model.Order last = null;
+        for (Model.Order o : rule.server.orders()) {
+            if (last == null || o.id > last.id) {
+                last = o;
+            }
+        }
+        return last;
+    }
+
+    private static List<String> texts(Activity activity) {
+        layOut(activity.getWindow().getDecorView());
+        return ServerRule.visibleTexts(activity);
+    }
+
+    /** Lays a screen out tall enough that every list row exists. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, Math.max(1, root.getMeasuredHeight()));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        layOut(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text, false) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    /** Taps the row of a picker's list (lv_target) that shows this text. */
+    private static void pick(Activity picker, String text) {
+        ListView list = picker.findViewById(R.id.lv_target);
+        layOut(picker.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text, false) != null) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                ServerRule.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    private static void click(Activity activity, int id) {
+        ServerRule.click(activity.findViewById(id));
+    }
+
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tapDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing this text (or the clickable view around it). */
+    private static void tap(View root, String text) {
+        layOut(root);
+        View view = find(root, text, true);
+        if (view == null) {
+            view = find(root, text, false);
+        }
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        ServerRule.click(view);
+    }
+
+    private static View find(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String collect(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(collect(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The last toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : collect(toast.getView());
+    }
+}
