@@ -56,6 +56,7 @@ class InboundApi {
         r.on("api/v1/api-channel/app/sales/return/wdReturnIn/saveOrSubmit", c -> saveOrSubmit(c, "Q203", true));
         r.on("api/v1/api-basic/cc/orderCompany/bySupplierIdList", c -> companies(c, false));
         r.on("api/v1/api-basic/cc/orderCompany/byPurchaseIdList", c -> companies(c, true));
+        r.on("api/v1/api-channel/app/sales/return/wdReturnIn/supplyChildren", this::returnSenders);
     }
 
     // ---------------------------------------------------------------- J5
@@ -537,6 +538,30 @@ class InboundApi {
     }
 
     // ---------------------------------------------------------------- sender / receiver companies
+
+    /**
+     * SelectTargerBean {records [{pid, code, name, type}]} of wdReturnIn/supplyChildren?keyword=
+     * (SelectCompanyActivity): the customers below the dealer that may send goods back, by name or
+     * code; pages of current/size.
+     */
+    private Object returnSenders(Call c) {
+        String key = c.str("keyword", "").toLowerCase(Locale.ROOT);
+        List<Model.Channel> found = new ArrayList<>();
+        for (Model.Channel ch : state.children(c.channelId())) {
+            if (key.isEmpty() || ch.channelName.toLowerCase(Locale.ROOT).contains(key)
+                    || ch.channelCode.toLowerCase(Locale.ROOT).contains(key)) {
+                found.add(ch);
+            }
+        }
+        int size = (int) Math.max(1, c.num("size", 10));
+        int current = (int) Math.max(1, c.num("current", 1));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            Model.Channel ch = found.get(i);
+            records.add(Json.obj("pid", Json.s(ch.pId), "code", ch.channelCode, "name", ch.channelName, "type", ch.channelType));
+        }
+        return Json.obj("current", current, "size", size, "total", found.size(), "records", records);
+    }
 
     /**
      * ReceiveComResultBean of GetReceiveComRequestBean. bySupplierIdList: the companies the
