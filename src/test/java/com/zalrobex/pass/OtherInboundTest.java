@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -113,7 +117,7 @@ public class OtherInboundTest {
     }
 
     @Test
-    public void scannedDraftIsSavedReopenedAfterRestartAndSubmitted() {
+    public void scannedDraftIsSavedReopenedAfterRestartAndSubmitted() throws IOException {
         Activity list = openList();
         Activity draft = haveCode(list);
         click(draft, R.id.cb_choose_target);
@@ -122,10 +126,12 @@ public class OtherInboundTest {
         typeCode(draft, BOX_502);
         waitForCheck();
         assertTrue(texts(draft).containsAll(List.of("已校验产品", "2.00件 (10提)")));
+        attachPhoto(draft);
         click(draft, R.id.btn_save);
         tapDialog("确定");
         assertTrue(draft.isFinishing());
         assertEquals(18, rule.server.stock(1001, 501));
+        assertTrue(newest().fileUrls.contains("files/upload/"));
 
         Activity again = openList();
         Activity sign = openRow(again, "待提交");
@@ -138,7 +144,7 @@ public class OtherInboundTest {
     }
 
     @Test
-    public void noCodeEntryOfTwoProductsRaisesStock() {
+    public void noCodeEntryOfTwoProductsRaisesStock() throws IOException {
         Activity list = openList();
         click(list, R.id.btn_no_code);
         Activity entry = ServerRule.next(list);
@@ -150,11 +156,13 @@ public class OtherInboundTest {
         click(ServerRule.next(picker), R.id.btn_select_good);
         picker.onBackPressed();
         assertTrue(texts(entry).containsAll(List.of("华酿十年 53度 500ml", "华酿礼盒 53度 500ml×2", "15")));
+        attachPhoto(entry);
         click(entry, R.id.btn_order_commit);
         assertTrue(entry.isFinishing());
         assertEquals(18 + 12, rule.server.stock(1001, 501));
         assertEquals(24 + 3, rule.server.stock(1001, 503));
         assertEquals("4", newest().status);
+        assertTrue(newest().fileUrls.contains("files/upload/"));
     }
 
     @Test
@@ -297,6 +305,18 @@ public class OtherInboundTest {
         }
         ((EditText) detail.findViewById(R.id.item_tv_product_num)).setText(count);
         click(detail, R.id.btn_add_car);
+    }
+
+    /** Taps the photo tile and picks a picture in the system picker. */
+    private static void attachPhoto(Activity screen) throws IOException {
+        RecyclerView tiles = screen.findViewById(R.id.rlv_select_pic);
+        layOut(screen.getWindow().getDecorView());
+        ServerRule.click(tiles.getChildAt(0).findViewById(R.id.shop_visit_iv_img));
+        File picture = new File(screen.getCacheDir(), "shelf.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        ServerRule.settle();
     }
 
     /** The codes of the have-code screen are checked by a poll every 6 s. */
