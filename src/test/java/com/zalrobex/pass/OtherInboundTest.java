@@ -150,11 +150,13 @@ public class OtherInboundTest {
         Activity entry = ServerRule.next(list);
         click(entry, R.id.txt_product_select);
         Activity picker = ServerRule.next(entry);
-        addToCart(picker, "华酿十年 53度 500ml", null, "2");
-        addToCart(picker, "华酿礼盒 53度 500ml×2", R.id.tv_ping, "3");
+        addToCart(picker, "华酿十年 53度 500ml", "2");
+        addToCart(picker, "华酿礼盒 53度 500ml×2", "3");
         click(picker, R.id.btn_order_save);
         click(ServerRule.next(picker), R.id.btn_select_good);
         picker.onBackPressed();
+        ServerRule.click(row(entry.findViewById(R.id.rlv_product_list), "华酿礼盒").findViewById(R.id.tv_dw));
+        tapDialog("盒");
         assertTrue(texts(entry).containsAll(List.of("华酿十年 53度 500ml", "华酿礼盒 53度 500ml×2", "15")));
         attachPhoto(entry);
         click(entry, R.id.btn_order_commit);
@@ -297,12 +299,10 @@ public class OtherInboundTest {
         ServerRule.click(dialog.getCustomView().findViewById(R.id.ct_save));
     }
 
-    private static void addToCart(Activity picker, String product, Integer unit, String count) {
+    /** Adds boxes of a product to the picker's cart through the product's detail screen. */
+    private static void addToCart(Activity picker, String product, String count) {
         ServerRule.click(row(picker.findViewById(R.id.lv_home), product).findViewById(R.id.item_iv_product_add));
         Activity detail = ServerRule.next(picker);
-        if (unit != null) {
-            click(detail, unit);
-        }
         ((EditText) detail.findViewById(R.id.item_tv_product_num)).setText(count);
         click(detail, R.id.btn_add_car);
     }
