@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.CaptureActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrobex.pass.langjiu.ui.main.in.InHouseSignActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.OtherInDetailActivity;
 import com.zalrobex.pass.langjiu.ui.main.inspect.InOrderLogActivity;
@@ -174,7 +175,7 @@ public class OtherInboundTest {
         typeCode(draft, BOX_501);
         click(draft, R.id.btn_save);
         tapDialog("确定");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         ServerRule.settle();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         View saved = row(rows, "待提交");
