@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Inbound bills of the dealer the token acts for (direction "in", buyerId = the dealer). Each
  * appinstock list shows the bills of its kind (business types in KINDS); status "1" is pending
- * (待收货 / 待入库), "4" received. The scan-session receipts live in ScanSessionApi; the other-in
+ * (待收货 / 待入库; 待提交 for a bill the dealer saved itself), "4" received. The scan-session receipts live in ScanSessionApi; the other-in
  * drafts (otherIn / initIn / wdReturnIn saveOrSubmit) are here: status 1 saves a pending bill,
  * status 2 books it at once (codes and quantities into the dealer's stock).
  */
@@ -56,6 +56,7 @@ class InboundApi {
         r.on("api/v1/api-channel/app/sales/return/wdReturnIn/saveOrSubmit", c -> saveOrSubmit(c, "Q203", true));
         r.on("api/v1/api-basic/cc/orderCompany/bySupplierIdList", c -> companies(c, false));
         r.on("api/v1/api-basic/cc/orderCompany/byPurchaseIdList", c -> companies(c, true));
+        r.on("api/v1/api-channel/app/sales/return/wdReturnIn/supplyChildren", this::returnSenders);
     }
 
     // ---------------------------------------------------------------- J5
@@ -96,7 +97,7 @@ class InboundApi {
         boolean receipt = receivedKind(o);
         switch (o.status == null ? "" : o.status) {
             case "1":
-                return receipt ? "待收货" : "待入库";
+                return receipt ? "待收货" : o.draft ? "待提交" : "待入库";
             case "2":
                 return "待审核";
             case "3":
@@ -495,11 +496,13 @@ class InboundApi {
                 i.doneBottles = i.bottles;
             }
             o.status = "4";
+            o.draft = false;
             o.inDate = State.now();
             o.qianResult = "1";
             return Reply.ok(Json.obj("state", 2, "billNo", o.billNo, "orderId", Json.s(o.id)), "入库成功");
         }
         o.status = "1";
+        o.draft = true;
         return Reply.ok(Json.obj("state", 1, "billNo", o.billNo, "orderId", Json.s(o.id)), "保存成功");
     }
 
@@ -535,6 +538,30 @@ class InboundApi {
     }
 
     // ---------------------------------------------------------------- sender / receiver companies
+
+    /**
+     * SelectTargerBean {records [{pid, code, name, type}]} of wdReturnIn/supplyChildren?keyword=
+     * (SelectCompanyActivity): the customers below the dealer that may send goods back, by name or
+     * code; pages of current/size.
+     */
+    private Object returnSenders(Call c) {
+        String key = c.str("keyword", "").toLowerCase(Locale.ROOT);
+        List<Model.Channel> found = new ArrayList<>();
+        for (Model.Channel ch : state.children(c.channelId())) {
+            if (key.isEmpty() || ch.channelName.toLowerCase(Locale.ROOT).contains(key)
+                    || ch.channelCode.toLowerCase(Locale.ROOT).contains(key)) {
+                found.add(ch);
+            }
+        }
+        int size = (int) Math.max(1, c.num("size", 10));
+        int current = (int) Math.max(1, c.num("current", 1));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+            Model.Channel ch = found.get(i);
+            records.add(Json.obj("pid", Json.s(ch.pId), "code", ch.channelCode, "name", ch.channelName, "type", ch.channelType));
+        }
+        return Json.obj("current", current, "size", size, "total", found.size(), "records", records);
+    }
 
     /**
      * ReceiveComResultBean of GetReceiveComRequestBean. bySupplierIdList: the companies the
