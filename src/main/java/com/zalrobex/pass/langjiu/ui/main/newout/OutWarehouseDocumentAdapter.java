@@ -32,8 +32,6 @@ public class OutWarehouseDocumentAdapter extends BaseQuickAdapter<SalesOutDocume
                 .setText(R.id.tv_out_warehouse_delivery_unit, "[" + TextCN.changeNull(item.getSellerCode()) + "] " + TextCN.changeNull(item.getSellerName()))
                 .setText(R.id.tv_out_warehouse_delivery_time, TextCN.changeNo(item.getOutDate()));
         helper.setText(R.id.to_right, item.getOrderStatusStr());
-        // The list's child-click listener (delete) only hears views handed on here.
-        helper.addOnClickListener(R.id.bt_out_warehouse_delete_document);
         // ct_status and to_right always get opposite visibility, and serviceStatus "0" decides
         // which one shows. A null status counts as not "0".
         if ("0".equals(item.getServiceStatus())) {
