@@ -29,6 +29,7 @@ import com.zalrobex.pass.langjiu.ui.main.outs.DeleteCodeActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.DiaoOutWarehouseHaveQrCodeNewNewActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.OtherOutAddActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.SalesOutActivity;
+import com.zalrobex.pass.langjiu.ui.main.outs.SalesOutWarehouseNoQrCodeActivity;
 import com.zalrobex.pass.main.MainActivity;
 import com.zalrobex.pass.server.Model;
 
@@ -142,11 +143,6 @@ public class OtherOutTest {
     public void otherOutListOpensRowsAndRefusesToDeleteAShippedBill() {
         MainActivity main = rule.login("zhangsan", "123456");
         Activity list = home(main, "其他出库");
-
-        ServerRule.click(row(list, "XPCK20240514001"));
-        SalesOutActivity pending = ServerRule.next(list);
-        assertTrue(ServerRule.visibleTexts(pending).containsAll(List.of("XPCK20240514001", "新品出库", "朝阳路便利店")));
-
         ServerRule.click(row(list, "QTCK20240508001"));
         OutOrderDetailActivity detail = ServerRule.next(list);
         assertTrue(ServerRule.visibleTexts(detail).containsAll(List.of("QTCK20240508001", "领用出库", "品鉴会领用")));
@@ -155,6 +151,41 @@ public class OtherOutTest {
         confirmMaterialDialog();
         assertEquals("单据已出库，不能删除", toast());
         assertNotNull(rule.server.order("QTCK20240508001"));
+    }
+
+    @Test
+    public void pendingCodedBillIsShippedAsThatBill() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        Activity list = home(main, "其他出库");
+        int bills = rule.server.outOrders(1001).size();
+        ServerRule.click(row(list, "XPCK20240515001"));
+        SalesOutActivity pending = ServerRule.next(list);
+        assertTrue(ServerRule.visibleTexts(pending).containsAll(List.of("XPCK20240515001", "新品出库", "朝阳路便利店")));
+        scanHead(pending, "X5010001");
+        tap(pending, R.id.bt_send);
+
+        assertEquals("发货成功", toast());
+        Model.Order bill = rule.server.order("XPCK20240515001");
+        assertEquals("4", bill.status);
+        assertEquals(6, bill.items.get(0).doneBottles);
+        assertEquals(List.of("X5010001"), bill.items.get(0).codes);
+        assertEquals(bills, rule.server.outOrders(1001).size());
+        assertEquals(12, rule.server.stock(1001, 501));
+    }
+
+    @Test
+    public void savedBillWithoutCodesReopensInTheNoCodeScreenAndIsSent() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        Activity list = home(main, "其他出库");
+        ServerRule.click(row(list, "XPCK20240514001"));
+        SalesOutWarehouseNoQrCodeActivity screen = ServerRule.next(list);
+        assertTrue(ServerRule.visibleTexts(screen).containsAll(List.of("业务类型：新品出库", "华酿礼盒 53度 500ml×2")));
+        tap(screen, R.id.cb_push);
+        confirmMaterialDialog();
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        assertEquals("4", rule.server.order("XPCK20240514001").status);
+        assertEquals(20, rule.server.stock(1001, 503));
     }
 
     @Test

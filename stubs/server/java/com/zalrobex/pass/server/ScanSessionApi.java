@@ -813,7 +813,7 @@ class ScanSessionApi {
      * SuccessOutBean → OutCommitResultBean. The scanned codes (and orderGiftParams of goods
      * without codes) are shipped with OutboundApi.ship: they leave the seller's stock; a dealer or
      * sales-company buyer gets a pending in-bill (outNo = this bill) to receive, a terminal takes
-     * them at once. A continued order (isOrdered 1 with orderId, or the bill isOrderedNo named, or
+     * them at once. A continued order (the bill orderId names, or the bill isOrderedNo named, or
      * for isOrdered 1 with neither the buyer's oldest open bill holding the scanned products) is
      * shipped (status "4"); otherwise a new shipped bill of the session's business type is made.
      * Problems per product answer state 500 with productErrorVos; isRebate is 1 for 退货出库
@@ -831,7 +831,7 @@ class ScanSessionApi {
         long seller = s.sellerId != null ? s.sellerId : c.channelId();
         Model.Order order = null;
         String orderId = c.str("orderId", "");
-        if (c.num("isOrdered", s.isOrdered) == 1 && !orderId.isEmpty()) {
+        if (!orderId.isEmpty()) {
             order = findOrder(orderId, c.channelId(), 1);
             if (order == null) {
                 throw ApiError.refuse("订单不存在：" + orderId);
