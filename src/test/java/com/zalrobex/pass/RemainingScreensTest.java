@@ -17,7 +17,6 @@ import com.zalrobex.pass.langjiu.bean.InDetailBean;
 import com.zalrobex.pass.langjiu.bean.InPurchaseOrderBean;
 import com.zalrobex.pass.langjiu.bean.IntoWarehouseBean;
 import com.zalrobex.pass.langjiu.bean.OutWarehouseBean;
-import com.zalrobex.pass.langjiu.bean.WineCardListBean;
 import com.zalrobex.pass.login.LoginActivity;
 import com.zalrobex.pass.view.NoDoubleClickListener;
 
@@ -118,12 +117,6 @@ public class RemainingScreensTest {
                 {"langjiu.ui.main.outs.SalesOutWarehouseHaveQrCodeNewNewActivity", "销售出库"},
                 {"langjiu.ui.main.outs.SelectTargetActivity", "选择目标"},
                 {"langjiu.ui.main.outs.TransferGoodsOutWarehouseDetailsActivity", "调拨出库详情"},
-                {"langjiu.ui.main.winecard.WinecardHexiaoActivity", "酒卡兑换"},
-                {"langjiu.ui.main.winecard.WineCardExchangeActivity", "酒卡兑换"},
-                {"langjiu.ui.main.winecard.WineCardHexiaoDetailActivity", "酒卡兑换"},
-                {"login.ForgetPswActivity", "忘记密码"},
-                {"login.VerifyUserNameActivity", "忘记密码"},
-                {"login.VerifyUserNameTwoActivity", "忘记密码"},
         });
     }
 
@@ -333,16 +326,6 @@ public class RemainingScreensTest {
                 break;
             case "SelectTargetActivity":                // PurchaseInWarehouseHasQrCodeActivity "choose target"
                 i.putExtra("outType", 1);
-                break;
-            case "WineCardHexiaoDetailActivity": {      // WinecardHexiaoActivity row
-                WineCardListBean.WineList card = new Gson().fromJson("{alcoholCard:2,alcoholCardCode:'JK0001',outStorageNo:'JKCK1',"
-                        + "alcoholCardName:'华酿十年酒卡',channelName:'朝阳路便利店',exchangeTime:'2024-05-14 10:00:00',userName:'张三'}",
-                        WineCardListBean.WineList.class);
-                i.putExtra("outId", card.getOutStorageNo()).putExtra("bean", card);
-                break;
-            }
-            case "VerifyUserNameTwoActivity":           // VerifyUserNameActivity after postVerifyUserName
-                i.putExtra("phone", "13800000001").putExtra("user", "zhangsan");
                 break;
             default:
                 break;

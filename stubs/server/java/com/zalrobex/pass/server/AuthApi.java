@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: login, permissions, dealer choice, own profile and password, version check (J1-J3, J20-J21, J24).
+// Test stand-in for the app's backend server: login, permissions, dealer choice, own profile and password, forgotten password, version check (J1-J3, J20-J21, J24).
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,8 @@ class AuthApi {
         r.on("api/v1/api-basic/jc/app/channel/list", this::myDealers);
         r.on("api/v1/api-user/userInfo/getCurrentUserDetail", this::userDetail);
         r.on("api/v1/api-user/userInfo/updatePwd", this::updatePassword);
+        r.open("api/v1/api-user/forgetpwd/hasUserInfoByUserName", this::forgotPasswordUser);
+        r.open("api/v1/api-user/forgetpwd/sendSMS", this::forgotPassword);
     }
 
     /** Raw answer read by LoginActivity: code 0 with access_token, or another code with msg. */
@@ -148,6 +150,42 @@ class AuthApi {
             throw ApiError.refuse("原密码错误");
         }
         c.user().password = newPwd;
+        return Reply.ok(null, "密码修改成功");
+    }
+
+    /** VerifyUserBean of hasUserInfoByUserName?userName= (the first step of 忘记密码, before login). */
+    private Object forgotPasswordUser(Call c) {
+        Model.User u = state.userByLogin(c.str("userName", "").trim());
+        if (u == null) {
+            throw ApiError.refuse("该账户不存在");
+        }
+        return Json.obj("loginAccount", u.loginAccount, "phoneNum", u.phone);
+    }
+
+    /**
+     * forgetpwd/sendSMS: POST ?phone=&userName= sends a code to the account's phone (SmsGateway);
+     * PUT {phone, userName, validCode, newPwd} sets the new password when validCode is that code.
+     */
+    private Object forgotPassword(Call c) {
+        Model.User u = state.userByLogin(c.str("userName", "").trim());
+        if (u == null) {
+            throw ApiError.refuse("该账户不存在");
+        }
+        if (u.phone == null || !u.phone.equals(c.str("phone", "").trim())) {
+            throw ApiError.refuse("手机号与该账户绑定的手机号不一致");
+        }
+        if (!"PUT".equals(c.method)) {
+            state.sms.send(u.loginAccount);
+            return Reply.ok(null, "验证码已发送");
+        }
+        String newPwd = c.str("newPwd", "");
+        if (newPwd.trim().isEmpty()) {
+            throw ApiError.refuse("请输入新密码");
+        }
+        if (!state.sms.use(u.loginAccount, c.str("validCode", "").trim())) {
+            throw ApiError.refuse("验证码错误或已失效");
+        }
+        u.password = newPwd;
         return Reply.ok(null, "密码修改成功");
     }
 

@@ -356,4 +356,29 @@ public final class Model {
         public User user;
         public long channelId;
     }
+
+    /**
+     * A wine card (酒卡, WineCardApi): exchanged once at a dealer for its prizes (exchangeMode "1"
+     * one prize of the list, "2" all of them). The exchange fields stay null until then.
+     */
+    public static class WineCard {
+        public String code;
+        public String name;
+        public String actNo;
+        public String endTime;
+        public String exchangeMode = "1";
+        public List<CardPrize> prizes = new ArrayList<>();
+        public String flowNo;
+        public Long channelId;
+        public String userName;
+        public String exchangeTime;
+        public String outStorageNo;
+    }
+
+    /** A prize of a wine card: bottles of one product. */
+    public static class CardPrize {
+        public long id;
+        public long productId;
+        public int bottles;
+    }
 }

@@ -817,7 +817,7 @@ class ScanSessionApi {
      * for isOrdered 1 with neither the buyer's oldest open bill holding the scanned products) is
      * shipped (status "4"); otherwise a new shipped bill of the session's business type is made.
      * Problems per product answer state 500 with productErrorVos; isRebate is 1 for 退货出库
-     * (Q113) without error codes.
+     * (Q113) without error codes. A 酒卡兑换 session (Q224) exchanges its card (WineCardApi).
      */
     private Object finishOut(Call c) {
         String key = c.str("clientKey", "");
@@ -902,6 +902,7 @@ class ScanSessionApi {
             return Json.obj("clientKey", key, "isRebate", 0, "state", 500, "msg", "出库失败：" + problems.values().iterator().next().get(0),
                     "productErrorVos", vos);
         }
+        Model.WineCard card = WineCardApi.redeemable(state, s, c.str("actPrizeIds", s.actPrizeIds), scanned);
         Long buyer = s.buyerId;
         String type = s.bussinessType == null || s.bussinessType.isEmpty() ? "Q201" : s.bussinessType;
         boolean fresh = order == null;
@@ -933,6 +934,9 @@ class ScanSessionApi {
         // The shipping convention of the outbound bills: stock and codes leave the seller; a
         // dealer (or sales company) buyer gets a pending in-bill, a terminal takes the goods at once.
         OutboundApi.ship(state, order);
+        if (card != null) {
+            WineCardApi.redeemed(card, order, c);
+        }
         boolean rebate = REBATE_TYPE.equals(type) && s.errorCount() == 0;
         state.scanSessions.remove(key);
         return Json.obj("clientKey", key, "billNo", order.billNo, "state", 200, "isRebate", rebate ? 1 : 0,

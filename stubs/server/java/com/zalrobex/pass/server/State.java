@@ -47,6 +47,8 @@ public class State {
     public List<Model.UseApply> useApplies = new ArrayList<>();
     /** OutboundApi: the dealers' salesmen. */
     public List<Model.Salesman> salesmen = new ArrayList<>();
+    /** WineCardApi: the wine cards. */
+    public List<Model.WineCard> wineCards = new ArrayList<>();
 
     /** Every code by its text: boxes, the bottles inside them, loose bottles. */
     transient Map<String, Model.Code> codeIndex = new LinkedHashMap<>();
@@ -57,6 +59,8 @@ public class State {
     transient long lastId = 100000;
     /** The newest login (LegacyApi: the legacy precision/... calls carry no token and act for it). */
     transient Model.Session lastLogin;
+    /** The SMS gateway the password reset sends its codes through (AuthApi). */
+    transient SmsGateway sms = new SmsGateway();
 
     // ---------------------------------------------------------------- loading
 

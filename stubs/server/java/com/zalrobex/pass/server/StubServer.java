@@ -54,6 +54,7 @@ public final class StubServer {
         new RebateApi(state).register(router);
         new OutboundApi(state).register(router);
         new LegacyApi(state).register(router);
+        new WineCardApi(state).register(router);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -275,6 +276,25 @@ public final class StubServer {
     /** "METHOD path" of every call received so far, in order. */
     public List<String> calls() {
         return router.calls();
+    }
+
+    /** The verification code the SMS gateway last sent to a login (忘记密码), or null. */
+    public String smsCode(String loginAccount) {
+        synchronized (state) {
+            return state.sms.lastCode(loginAccount);
+        }
+    }
+
+    /** The wine card with this number (WineCardApi), or null. Live record: read, do not change. */
+    public Model.WineCard wineCard(String code) {
+        synchronized (state) {
+            for (Model.WineCard card : state.wineCards) {
+                if (card.code.equals(code)) {
+                    return card;
+                }
+            }
+            return null;
+        }
     }
 
     // ---------------------------------------------------------------- start command
