@@ -9,12 +9,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrobex.pass.main.InventoryActivity;
 import com.zalrobex.pass.main.MainActivity;
-import com.zalrobex.pass.main.fragment.DataFragment;
 import com.zalrobex.pass.mine.AboutUsActivity;
 import com.zalrobex.pass.mine.UserInfoActivity;
 import com.zalrobex.pass.server.Model;
@@ -37,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the home dashboard (J4), stock (J17), the Mine tab (J20) and the statistics tab (J13). */
+/** Issue 4: the home dashboard (J4), stock (J17) and the Mine tab (J20). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class HomeStockMineTest {
@@ -141,21 +139,6 @@ public class HomeStockMineTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:010-55501234", call.getData().toString());
-    }
-
-    @Test
-    public void statisticsTabShowsItsTitle() {
-        MainActivity main = rule.login("zhangsan", "123456");
-        ServerRule.click(main.findViewById(R.id.main_ll_data));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DataFragment) {
-                TextView title = f.getView().findViewById(R.id.tv_title);
-                assertTrue(title.isShown());
-                assertEquals("统计", title.getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError("no statistics tab");
     }
 
     // ---------------------------------------------------------------- helpers

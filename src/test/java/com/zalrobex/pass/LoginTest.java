@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zalrobex.pass.langjiu.util.Utils;
 import com.zalrobex.pass.login.LoginActivity;
 import com.zalrobex.pass.login.ModifyPassWordActivity;
 import com.zalrobex.pass.login.StartSelectDealerActivity;
@@ -24,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -194,6 +199,16 @@ public class LoginTest {
         ServerRule.click(updateOffer().findViewById(R.id.versionchecklib_version_dialog_cancel));
         assertEquals("取消升级", ServerRule.lastToast());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void acceptedUpdateSavesThePackageTheServerOffers() throws Exception {
+        LoginActivity login = newLogin();
+        ServerRule.click(updateOffer().findViewById(R.id.versionchecklib_version_dialog_commit));
+        File apk = new File(Utils.getStoragePath(login), "mengniu/app/pass-1.22.0.apk");
+        try (InputStream kept = StubServer.class.getResourceAsStream("/files/pass-1.22.0.apk")) {
+            assertArrayEquals(kept.readAllBytes(), Files.readAllBytes(apk.toPath()));
+        }
     }
 
     /** The update prompt being shown, or null. */

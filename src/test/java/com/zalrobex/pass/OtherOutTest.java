@@ -65,11 +65,7 @@ public class OtherOutTest {
     @Test
     public void returnOutIsScannedTypedAndSentAndTheRebateLeadsToMine() {
         MainActivity main = rule.login("zhangsan", "123456");
-        Activity add = addOtherOut(main);
-        tap(add, R.id.sb_bussiness_type);
-        pick("退货出库");
-        tap(add, R.id.txt_receive_company);
-        chooseTarget(ServerRule.next(add), "华酿酒业销售有限公司");
+        Activity add = returnOut(main);
         scanHead(add, "X5010001");
         tap(add, R.id.iv_stretch_or_spread);
         tap(add, R.id.iv_edit);
@@ -80,12 +76,29 @@ public class OtherOutTest {
         Dialog rebate = ShadowDialog.getLatestDialog();
         assertTrue(texts(rebate.getWindow().getDecorView()).contains("退货成功"));
         ServerRule.click(rebate.findViewById(R.id.tv_message_confirm));
-        assertTrue(ServerRule.visibleTexts(ServerRule.next(add)).contains("经销商管理员"));
+        MainActivity mine = ServerRule.next(add);
+        assertTrue(ServerRule.visibleTexts(mine).containsAll(List.of("经销商管理员", "12908.5")));
+        List<String> log = newestLog(mine);
+        assertEquals("活动返利", log.get(0));
+        assertEquals("+48.0", log.get(2));
 
         Model.Order order = lastOut("Q113");
         assertEquals(1000, order.buyerId);
         assertEquals(12, rule.server.stock(1001, 501));
         assertEquals(4, rule.server.stock(1001, 502));
+    }
+
+    @Test
+    public void returnOfAProductWithoutRebateGivesNoAdviceAndRecordsNothing() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        Activity add = returnOut(main);
+        scanHead(add, "X5020001");
+        tap(add, R.id.bt_send);
+        assertTrue(add.isFinishing());
+        assertEquals("发货成功", toast());
+        ServerRule.click(main.findViewById(R.id.main_ll_mine));
+        assertTrue(ServerRule.visibleTexts(main).contains("12860.5"));
+        assertEquals("核销审核", newestLog(main).get(0));
     }
 
     @Test
@@ -290,6 +303,25 @@ public class OtherOutTest {
         ServerRule.click(fragment(list).getView().findViewById(R.id.bt_add));
         OtherOutAddActivity add = ServerRule.next(list);
         return add;
+    }
+
+    /** 其他出库 → 添加 → 退货出库 to the sales company. */
+    private static Activity returnOut(MainActivity main) {
+        Activity add = addOtherOut(main);
+        tap(add, R.id.sb_bussiness_type);
+        pick("退货出库");
+        tap(add, R.id.txt_receive_company);
+        chooseTarget(ServerRule.next(add), "华酿酒业销售有限公司");
+        return add;
+    }
+
+    /** Mine → 我的酒票 → 收支明细: the texts of the newest line. */
+    private static List<String> newestLog(MainActivity main) {
+        ServerRule.click(main.findViewById(R.id.ll_wine));
+        Activity wine = ServerRule.next(main);
+        ServerRule.click(wine.findViewById(R.id.tv_money_log));
+        RecyclerView log = laidOut(ServerRule.next(wine).findViewById(R.id.recyclerView));
+        return texts(log.getChildAt(0));
     }
 
     private static Fragment fragment(Activity list) {

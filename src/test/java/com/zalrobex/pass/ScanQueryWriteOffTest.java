@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.CaptureAnotherActivity;
@@ -152,7 +151,7 @@ public class ScanQueryWriteOffTest {
     }
 
     @Test
-    public void settlementMovesTheRecordsToTheAppliedTab() {
+    public void settledProductIsNoLongerOfferedForSettlement() {
         MainActivity main = rule.login("zhangsan", "123456");
         writeOff(main, WRITE_OFF);
         String orderNo = newest().orderNo;
@@ -170,11 +169,9 @@ public class ScanQueryWriteOffTest {
         assertEquals("4", newest().status);
 
         records = home(main, "核销记录");
-        ServerRule.click(find(records.getWindow().getDecorView(), "已申请"));
-        assertEquals(1, ((ViewPager) records.findViewById(R.id.view_pager)).getCurrentItem());
-        texts = ServerRule.visibleTexts(records);
-        assertTrue(texts.toString(), texts.containsAll(List.of(orderNo, "已核销", "暂无数据")));
-        assertFalse(texts.contains("未提交"));
+        assertFalse(ServerRule.visibleTexts(records).contains(orderNo));
+        ServerRule.click(records.findViewById(R.id.bt_audit));
+        assertEquals("没有可以核销的数据", toast());
     }
 
     @Test

@@ -4,7 +4,8 @@ package com.zalrobex.pass.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,9 +165,13 @@ class AuthApi {
                 "isForceUpdate", v.isForceUpdate, "updateContent", v.updateContent, "uploadPath", url);
     }
 
-    /** Any file under files/ (the update package): a few bytes naming the file. */
-    private Object file(Call c) {
-        byte[] bytes = ("stand-in file " + c.rest + "\n").getBytes(StandardCharsets.UTF_8);
-        return Reply.file(bytes, c.rest.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream");
+    /** files/&lt;name&gt;: a file kept with the seed in data/files (the update package); any other name is HTTP 404. */
+    private Object file(Call c) throws IOException {
+        try (InputStream in = c.rest.contains("..") ? null : AuthApi.class.getResourceAsStream("/files/" + c.rest)) {
+            if (in == null) {
+                throw new ApiError(404, "文件不存在：" + c.rest);
+            }
+            return Reply.file(in.readAllBytes(), c.rest.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream");
+        }
     }
 }

@@ -356,4 +356,10 @@ public final class Model {
         public User user;
         public long channelId;
     }
+
+    /** The rebate per bottle a dealer earns for returning a product to the company (退货出库, Q113); products not listed earn none. */
+    public static class ReturnRebate {
+        public long productId;
+        public double perBottle;
+    }
 }

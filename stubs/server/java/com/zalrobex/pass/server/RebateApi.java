@@ -131,7 +131,7 @@ class RebateApi {
     }
 
     /** The wine-ticket account of a channel, made (all zero) when it has none. */
-    private Model.Account account(long channelId) {
+    private static Model.Account account(State state, long channelId) {
         Model.Account a = state.account(channelId, "1");
         if (a == null) {
             a = new Model.Account();
@@ -140,6 +140,20 @@ class RebateApi {
             state.accounts.add(a);
         }
         return a;
+    }
+
+    /** A rebate paid straight into the channel's wine tickets (useMoney) with an income line (退货出库, ScanSessionApi). */
+    static void credit(State state, long channelId, double money, String remark) {
+        Model.Account a = account(state, channelId);
+        a.useMoney = round(a.useMoney + money);
+        Model.AccountLog income = new Model.AccountLog();
+        income.id = state.nextId();
+        income.channelId = channelId;
+        income.actType = "0";
+        income.money = money;
+        income.createTime = State.now();
+        income.remark = remark;
+        state.accountLogs.add(income);
     }
 
     static double round(double v) {
@@ -395,7 +409,7 @@ class RebateApi {
         log.comments = remark;
         log.createTime = now;
         b.logs.add(log);
-        Model.Account applicant = account(b.channelId);
+        Model.Account applicant = account(state, b.channelId);
         applicant.checkingMoney = round(applicant.checkingMoney - b.money);
         applicant.totalCheckedMoney = round(applicant.totalCheckedMoney + b.money);
         applicant.useMoney = round(applicant.useMoney + b.money);
@@ -408,7 +422,7 @@ class RebateApi {
         income.createTime = now;
         income.remark = b.no;
         state.accountLogs.add(income);
-        Model.Account checker = account(b.checkerId);
+        Model.Account checker = account(state, b.checkerId);
         checker.checkMoney = round(checker.checkMoney + b.money);
     }
 
@@ -568,7 +582,7 @@ class RebateApi {
         log.createTime = now;
         bill.logs.add(log);
         state.checkBills.add(bill);
-        Model.Account a = account(me);
+        Model.Account a = account(state, me);
         a.checkMoney = round(a.checkMoney - total);
         a.checkingMoney = round(a.checkingMoney + total);
         return Reply.ok(bill.no, "核算申请已提交，单号" + bill.no);

@@ -20,8 +20,8 @@ import java.util.Map;
  * segments such as the one of "//" or a leading "/" dropped), find the route, check the token
  * unless the route is open, run the handler under the state lock, and answer
  * {"code":200,"msg":"success","data":...} or, when the handler throws ApiError,
- * {"code":...,"msg":...,"data":null}, both with HTTP 200. A path without a route gets HTTP 404
- * with code 404, so a missing endpoint is easy to spot.
+ * {"code":...,"msg":...,"data":null}, both with HTTP 200 (HTTP 404 for code 404, a file not held).
+ * A path without a route gets HTTP 404 with code 404, so a missing endpoint is easy to spot.
  * Routes are exact paths, or prefixes written "a/b/*" whose remainder lands in Call.rest.
  */
 public class Router implements HttpHandler {
@@ -146,7 +146,7 @@ public class Router implements HttpHandler {
                 try {
                     result = route.handler.handle(call);
                 } catch (ApiError e) {
-                    writeEnvelope(ex, 200, e.code, e.getMessage(), null);
+                    writeEnvelope(ex, e.code == 404 ? 404 : 200, e.code, e.getMessage(), null);
                     return;
                 }
             }

@@ -104,7 +104,7 @@ class ScanSessionApi {
         }
     }
 
-    /** The business type that earns the dealer a rebate on shipping: 退货出库 (goods returned to the supplier). */
+    /** The business type that earns the dealer a rebate on shipping (per bottle, State.returnRebates): 退货出库 (goods returned to the supplier). */
     static final String REBATE_TYPE = "Q113";
 
     private final State state;
@@ -816,8 +816,8 @@ class ScanSessionApi {
      * them at once. A continued order (isOrdered 1 with orderId, or the bill isOrderedNo named, or
      * for isOrdered 1 with neither the buyer's oldest open bill holding the scanned products) is
      * shipped (status "4"); otherwise a new shipped bill of the session's business type is made.
-     * Problems per product answer state 500 with productErrorVos; isRebate is 1 for 退货出库
-     * (Q113) without error codes.
+     * Problems per product answer state 500 with productErrorVos. 退货出库 (Q113) without error
+     * codes earns the seller the returnRebates of its bottles in wine tickets: isRebate 1 when any.
      */
     private Object finishOut(Call c) {
         String key = c.str("clientKey", "");
@@ -933,7 +933,21 @@ class ScanSessionApi {
         // The shipping convention of the outbound bills: stock and codes leave the seller; a
         // dealer (or sales company) buyer gets a pending in-bill, a terminal takes the goods at once.
         OutboundApi.ship(state, order);
-        boolean rebate = REBATE_TYPE.equals(type) && s.errorCount() == 0;
+        double money = 0;
+        if (REBATE_TYPE.equals(type) && s.errorCount() == 0) {
+            for (Model.ReturnRebate r : state.returnRebates) {
+                for (Scan x : s.scans) {
+                    money += x.productId == r.productId ? x.bottles * r.perBottle : 0;
+                }
+                for (long[] g : gifts) {
+                    money += g[0] == r.productId ? g[1] * r.perBottle : 0;
+                }
+            }
+        }
+        boolean rebate = money > 0;
+        if (rebate) {
+            RebateApi.credit(state, seller, RebateApi.round(money), order.billNo);
+        }
         state.scanSessions.remove(key);
         return Json.obj("clientKey", key, "billNo", order.billNo, "state", 200, "isRebate", rebate ? 1 : 0,
                 "msg", rebate ? "退货成功，本单可获得返利，请到“我的”中查询" : "出库成功",

@@ -47,6 +47,8 @@ public class State {
     public List<Model.UseApply> useApplies = new ArrayList<>();
     /** OutboundApi: the dealers' salesmen. */
     public List<Model.Salesman> salesmen = new ArrayList<>();
+    /** ScanSessionApi: the rebates per bottle of 退货出库. */
+    public List<Model.ReturnRebate> returnRebates = new ArrayList<>();
 
     /** Every code by its text: boxes, the bottles inside them, loose bottles. */
     transient Map<String, Model.Code> codeIndex = new LinkedHashMap<>();

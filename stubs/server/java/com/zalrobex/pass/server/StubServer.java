@@ -187,12 +187,14 @@ public final class StubServer {
     /**
      * Sets the newest build the version check reports. The app (versionCode 22, versionName
      * 1.21.0) offers an update when versionNo is above its code: 23 is newer, 22 is the same.
+     * The offered package is files/pass-&lt;versionName&gt;.apk (data/files holds that of 1.22.0).
      */
     public void setAppVersion(int versionNo, String versionName, boolean forceUpdate) {
         synchronized (state) {
             state.appVersion.versionNo = String.valueOf(versionNo);
             state.appVersion.versionName = versionName;
             state.appVersion.isForceUpdate = forceUpdate ? 1 : 0;
+            state.appVersion.uploadPath = "files/pass-" + versionName + ".apk";
         }
     }
 
