@@ -104,7 +104,7 @@ class ScanSessionApi {
         }
     }
 
-    /** The business type that earns the dealer a rebate on shipping: 退货出库 (goods returned to the supplier). */
+    /** The business type that earns the dealer a rebate on shipping (per bottle, State.returnRebates): 退货出库 (goods returned to the supplier). */
     static final String REBATE_TYPE = "Q113";
 
     private final State state;
@@ -816,8 +816,9 @@ class ScanSessionApi {
      * them at once. A continued order (the bill orderId names, or the bill isOrderedNo named, or
      * for isOrdered 1 with neither the buyer's oldest open bill holding the scanned products) is
      * shipped (status "4"); otherwise a new shipped bill of the session's business type is made.
-     * Problems per product answer state 500 with productErrorVos; isRebate is 1 for 退货出库
-     * (Q113) without error codes. A 酒卡兑换 session (Q224) exchanges its card (WineCardApi).
+     * Problems per product answer state 500 with productErrorVos. 退货出库 (Q113) without error
+     * codes earns the seller the returnRebates of its bottles in wine tickets: isRebate 1 when any.
+     * A 酒卡兑换 session (Q224) exchanges its card (WineCardApi).
      */
     private Object finishOut(Call c) {
         String key = c.str("clientKey", "");
@@ -937,7 +938,21 @@ class ScanSessionApi {
         if (card != null) {
             WineCardApi.redeemed(card, order, c);
         }
-        boolean rebate = REBATE_TYPE.equals(type) && s.errorCount() == 0;
+        double money = 0;
+        if (REBATE_TYPE.equals(type) && s.errorCount() == 0) {
+            for (Model.ReturnRebate r : state.returnRebates) {
+                for (Scan x : s.scans) {
+                    money += x.productId == r.productId ? x.bottles * r.perBottle : 0;
+                }
+                for (long[] g : gifts) {
+                    money += g[0] == r.productId ? g[1] * r.perBottle : 0;
+                }
+            }
+        }
+        boolean rebate = money > 0;
+        if (rebate) {
+            RebateApi.credit(state, seller, RebateApi.round(money), order.billNo);
+        }
         state.scanSessions.remove(key);
         return Json.obj("clientKey", key, "billNo", order.billNo, "state", 200, "isRebate", rebate ? 1 : 0,
                 "msg", rebate ? "退货成功，本单可获得返利，请到“我的”中查询" : "出库成功",

@@ -49,6 +49,8 @@ public class State {
     public List<Model.Salesman> salesmen = new ArrayList<>();
     /** WineCardApi: the wine cards. */
     public List<Model.WineCard> wineCards = new ArrayList<>();
+    /** ScanSessionApi: the rebates per bottle of 退货出库. */
+    public List<Model.ReturnRebate> returnRebates = new ArrayList<>();
 
     /** Every code by its text: boxes, the bottles inside them, loose bottles. */
     transient Map<String, Model.Code> codeIndex = new LinkedHashMap<>();
