@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.CaptureAnotherActivity;
@@ -151,7 +152,7 @@ public class ScanQueryWriteOffTest {
     }
 
     @Test
-    public void settledProductIsNoLongerOfferedForSettlement() {
+    public void settlementMovesTheRecordsToTheAppliedTab() {
         MainActivity main = rule.login("zhangsan", "123456");
         writeOff(main, WRITE_OFF);
         String orderNo = newest().orderNo;
@@ -169,9 +170,11 @@ public class ScanQueryWriteOffTest {
         assertEquals("4", newest().status);
 
         records = home(main, "核销记录");
-        assertFalse(ServerRule.visibleTexts(records).contains(orderNo));
-        ServerRule.click(records.findViewById(R.id.bt_audit));
-        assertEquals("没有可以核销的数据", toast());
+        ServerRule.click(find(records.getWindow().getDecorView(), "已申请"));
+        assertEquals(1, ((ViewPager) records.findViewById(R.id.view_pager)).getCurrentItem());
+        texts = ServerRule.visibleTexts(records);
+        assertTrue(texts.toString(), texts.containsAll(List.of(orderNo, "已核销", "暂无数据")));
+        assertFalse(texts.contains("未提交"));
     }
 
     @Test

@@ -90,12 +90,12 @@ class AuditApi {
         return prizes(order);
     }
 
-    /** AuditProductResultBean {list:[{productNo, productName, productId}], total, current, size, pages}: products of the dealer's audit orders not yet applied for (status "1"). */
+    /** AuditProductResultBean {list:[{productNo, productName, productId}], total, current, size, pages}: products of the dealer's audit orders. */
     private Object products(Call c) {
         List<Model.Product> list = new ArrayList<>();
         for (Model.Product p : state.products) {
             for (Model.AuditOrder o : state.auditOrders) {
-                if (o.dealerId == c.channelId() && p.code.equals(o.productNo) && "1".equals(o.status)) {
+                if (o.dealerId == c.channelId() && p.code.equals(o.productNo)) {
                     list.add(p);
                     break;
                 }
