@@ -145,6 +145,37 @@ public class OtherInboundTest {
     }
 
     @Test
+    public void draftKeptOnTheDeviceReopensFromTheListAndIsSubmitted() {
+        Activity list = openList();
+        Activity draft = haveCode(list);
+        typeCode(draft, BOX_501);
+        typeCode(draft, BOX_502);
+        waitForCheck();
+        draft.onBackPressed();
+        tapDialog("继续退出");
+        View kept = row(list.findViewById(R.id.recyclerView), "otherino_");
+        String code = ((TextView) kept.findViewById(R.id.tv_order_id)).getText().toString();
+        assertTrue(collect(kept).contains("待提交"));
+        ServerRule.click(kept);
+        Activity again = ServerRule.next(list);
+        waitForCheck();
+        String shown = String.join(" ", texts(again));
+        assertTrue(shown.contains("提码：" + BOX_501) && shown.contains("提码：" + BOX_502));
+        click(again, R.id.cl_oval_max);
+        CaptureActivity camera = ServerRule.next(again);
+        camera.surfaceCreated(((SurfaceView) camera.findViewById(R.id.capture_preview_view)).getHolder());
+        tap(camera, "手输数码");
+        fillCodeDialog("X5010008");
+        waitForCheck();
+        click(again, R.id.btn_submit);
+        tapDialog("确定");
+        assertTrue(collect(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("入库成功"));
+        assertEquals(18 + 12, rule.server.stock(1001, 501));
+        assertEquals(8 + 4, rule.server.stock(1001, 502));
+        assertFalse(texts(list).contains(code));
+    }
+
+    @Test
     public void noCodeEntryOfTwoProductsRaisesStock() throws IOException {
         Activity list = openList();
         click(list, R.id.btn_no_code);

@@ -126,15 +126,18 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
     @Override
     protected void setListener() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        // For types 400 and 600, status "1" opens InHouseSignActivity with classType 1 when isCode
-        // is "1", and 2 otherwise. Any other status opens OtherInDetailActivity with classType 2.
+        // For types 400 and 600, status "1" opens a device draft (no orderId) in its scan screen,
+        // and otherwise InHouseSignActivity with classType 1 when isCode is "1", and 2 otherwise.
+        // Any other status opens OtherInDetailActivity with classType 2.
         // Note the extra key: InHouseSignActivity gets "inWarehouseType", OtherInDetailActivity
         // gets "outWarehouseType".
         documentAdapter.setOnItemClickListener((adapter, view, position) -> {
             InPurchaseOrderOneBean.RecordsBean item = (InPurchaseOrderOneBean.RecordsBean) adapter.getItem(position);
             if (outWarehouseType == 400 || outWarehouseType == 600) {
                 if("1".equals(item.getOrderStatus())) {
-                    if("1".equals(item.getIsCode())) {//是否是扫码的
+                    if (TextUtils.isEmpty(item.getOrderId())) {//本设备的草稿
+                        jumpOutWarehouseHaveCodeActivity(item, true);
+                    } else if("1".equals(item.getIsCode())) {//是否是扫码的
                         bundle = new Bundle();
                         bundle.putInt("classType", 1);
                         bundle.putString("billNo", item.getNo());
@@ -415,6 +418,7 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
                 outOrderVoListBean.setRemark(documentdetails.getRemark());
                 reponseList.add(outOrderVoListBean);
             }
+            documentAdapter.addData(0, reponseList);
 
         }
 
@@ -471,16 +475,21 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
         }
     }
 
-    private void jumpOutWarehouseHaveCodeActivity(InPurchaseOrderBean beam, boolean isAdd) {
+    private void jumpOutWarehouseHaveCodeActivity(InPurchaseOrderOneBean.RecordsBean beam, boolean isModify) {
         Intent intent;
-        // Every type opens InWarehouseHaveQrCodeLocalActivity, and it receives only the
-        // outWarehouseType extra.
+        // Every type opens InWarehouseHaveQrCodeLocalActivity with the outWarehouseType extra; a
+        // device draft is reopened by its bill code, read back from the device (ServiceStatus "0").
         if (outWarehouseType == 600 || outWarehouseType == 700||outWarehouseType==400) {
             intent = new Intent(activity, InWarehouseHaveQrCodeLocalActivity.class);
         } else {
             intent = new Intent(activity, InWarehouseHaveQrCodeLocalActivity.class);
         }
         intent.putExtra("outWarehouseType", outWarehouseType);
+        if (isModify) {
+            intent.putExtra("OPERATION_TYPE", "modify");
+            intent.putExtra("DOCUMENT_NUMBER", beam.getNo());
+            intent.putExtra("ServiceStatus", "0");
+        }
         startActivity(intent);
     }
 }

@@ -857,8 +857,8 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
      * @param billStatus
      */
     private void createDocument(String billCode, String billType, String billStatus, int billVersion) {
-        // This builds the document in memory only. It is first written to the database by a remark
-        // change, a target or staff choice, or setDocumentInfo. The owner and buyer code are the
+        // This builds the document in memory only. It is first written to the database by a scanned
+        // code, a remark change, a target or staff choice, or setDocumentInfo. The owner and buyer code are the
         // stored user name.
         this.documentDetails = new Documentdetails();
         documentDetails.setOwnerId(SPUtils.getInstance().getString("username"));
@@ -1977,6 +1977,14 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                 OtherInBean otherInBean = GsonUtil.getRealBeanFromT(httpResultBean.getData(), OtherInBean.class);
                                 // State 2 means stored and state 1 means saved. The screen closes
                                 // in both cases, and also for any other state.
+                                // A draft kept on the device is marked "1" (saved) or "2" (stored) so
+                                // the list no longer offers it; the list reloads on BaseEvent(4).
+                                if (documentDetails != null && documentDetails.getId() != null) {
+                                    documentDetails.setBillStatus(otherInBean.getState() == 2 ? "2" : "1");
+                                    documentDetails.setIsUpdata(false);
+                                    GreenDaoManager.getInstance().getDaoSession().getDocumentdetailsDao().update(documentDetails);
+                                    EventBus.getDefault().post(new BaseEvent(4));
+                                }
                                 if (otherInBean.getState() == 2) {
                                     MaterialDialogUtil.showAlertT(InWarehouseHaveQrCodeLocalActivity.this, "提示", "入库成功", "确定", true);
                                 } else if (otherInBean.getState() == 1) {
@@ -2439,6 +2447,8 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     codeInfo.setId(existingCode.getId());
 
                 codeInfoDao.insertOrReplace(codeInfo);
+                // The bill is kept with its codes, so the list can offer the draft again.
+                GreenDaoManager.getInstance().getDaoSession().getDocumentdetailsDao().insertOrReplace(documentDetails);
 
                 if (error_codeInfoList.size() == 0) {
                     rlError.setVisibility(View.GONE);
