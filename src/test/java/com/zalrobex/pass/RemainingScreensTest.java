@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
-import com.zalrobex.pass.PurchaseOrder.bean.ShareProductBean;
 import com.zalrobex.pass.langjiu.bean.ConfirmIntoStorageBean;
 import com.zalrobex.pass.langjiu.bean.InDetailBean;
 import com.zalrobex.pass.langjiu.bean.InPurchaseOrderBean;
@@ -64,15 +63,11 @@ public class RemainingScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"PurchaseOrder.PurChaseActivity", "采购订单"},
-                {"PurchaseOrder.PurchaseCheckActivity", "查询"},
                 {"PurchaseOrder.PurchaseOrderAddActivity", "采购订单"},
-                {"PurchaseOrder.PurchaseOrderAddNewActivity", "销售订单"},
                 {"PurchaseOrder.PurchaseOrderDetailActivity", "采购订单"},
                 {"PurchaseOrder.CheckLogActivity", "查看日志"},
                 {"PurchaseOrder.SelectCompanyActivity", "选择目标"},
                 {"PurchaseOrder.SelectSupplierActivity", "选择目标"},
-                {"common.RebatePolicyActivity", "返利政策"},
                 {"langjiu.ui.WebViewUtilActivity", "用户协议"},
                 {"main.WebActivity", "隐私政策"},
                 {"langjiu.ui.main.in.InWarehouseOrderNewActivity", "领用退货单"},
@@ -106,7 +101,6 @@ public class RemainingScreensTest {
                 {"langjiu.ui.main.outs.OrderContainsQrCodeActivity", "订单包含数码"},
                 {"langjiu.ui.main.outs.OutWarehouseDetailsActivity", "出库详情"},
                 {"langjiu.ui.main.outs.OutWarehouseErrorQrCodeActivity", "异常数码"},
-                {"langjiu.ui.main.outs.OutWarehouseSaleOrderActivity", "选择销售订单"},
                 {"langjiu.ui.main.outs.OutWarehouseShortageQrCodeActivity", "异常数码"},
                 {"langjiu.ui.main.outs.PartOutWarehouseSuccessActivity", "部分出库成功"},
                 {"langjiu.ui.main.outs.QueryOutWarehouseOrderActivity", "请输入单据号/产品"},
@@ -196,26 +190,12 @@ public class RemainingScreensTest {
     /** The extras the screen's callers put (jobs.md §2 / §3a; the callers named beside each). */
     private void extras(Intent i, String name) throws Exception {
         switch (name) {
-            case "PurChaseActivity":            // no caller: the purchase-order list
             case "PurchaseOrderAddActivity":
             case "PurchaseOrderDetailActivity": // PurchaseFragment row
                 i.putExtra("orderType", 1).putExtra("classFlag", 1).putExtra("orderNo", "").putExtra("orderStatus", "1");
                 break;
-            case "PurchaseCheckActivity":       // PurChaseActivity filter
-                i.putExtra("orderType", 1).putExtra("pos", 0);
-                break;
-            case "PurchaseOrderAddNewActivity": // PurchaseNewFragment "add"
-                i.putExtra("classFlag", 1).putExtra("orderType", 2);
-                break;
             case "SelectSupplierActivity":
                 i.putExtra("typeFlags", 1);
-                break;
-            case "RebatePolicyActivity":        // PurchaseOrderAddActivity product row
-                ShareProductBean product = new ShareProductBean();
-                product.setPid("501");
-                product.setPackNum(6);
-                i.putExtra("bean", product).putExtra("supplierId", 1000L).putExtra("harvestId", 1001L)
-                        .putExtra("harvestType", 1).putExtra("supplierType", 1);
                 break;
             case "WebViewUtilActivity":
                 i.putExtra("title", "用户协议").putExtra("url", rule.server.url() + "files/agreement");
@@ -307,9 +287,6 @@ public class RemainingScreensTest {
                 break;
             case "OutOrderNoCodeActivity":
                 i.putExtra("orderId", OUT_BILL).putExtra("orderType", 200).putExtra("isSH", true);
-                break;
-            case "OutWarehouseSaleOrderActivity":
-                i.putExtra("outWarehouseType", 300);
                 break;
             case "QueryOutWarehouseOrderActivity":
             case "QueryOutWarehouseOrderNewActivity":

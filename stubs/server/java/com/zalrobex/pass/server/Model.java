@@ -356,4 +356,51 @@ public final class Model {
         public User user;
         public long channelId;
     }
+
+    // ---------------------------------------------------------------- PurchaseOrderApi
+
+    /**
+     * A trade order (采购/销售订单) of buyerId from sellerId, entered by the buyer (tradeType 1) or the
+     * seller (2). status: 1 处理中 (waiting for the seller's audit), 10 refused, 3 agreed (from then
+     * on the seller's out-bill of the same number tells how far it went). orderType 1 买赠订单,
+     * 2 酒券订单 (null until chosen); senderId is set by the audit.
+     */
+    public static class PdaOrder {
+        public long id;
+        public String orderNo;
+        public int tradeType;
+        public Integer orderType;
+        public long buyerId;
+        public long sellerId;
+        public Long senderId;
+        public int status = 1;
+        public String tradeDate;
+        public String createTime;
+        public String remark;
+        public List<PdaLine> lines = new ArrayList<>();
+    }
+
+    /** A line of a trade order: productType 1 bought, 2 a gift of the line parentPid, 3 paid with wine tickets. */
+    public static class PdaLine {
+        public long pid;
+        public long productId;
+        public int productType = 1;
+        public int bottles;
+        public double price;
+        public Long activityId;
+        public Long parentPid;
+    }
+
+    /** A buy-gift policy (买赠政策): every everyBottles bottles of productId bought earn giftBottles of giftProductId. */
+    public static class GiftScheme {
+        public long id;
+        public String schemeCode;
+        public String schemeName;
+        public long productId;
+        public int everyBottles;
+        public long giftProductId;
+        public int giftBottles;
+        public String beginTime;
+        public String endTime;
+    }
 }

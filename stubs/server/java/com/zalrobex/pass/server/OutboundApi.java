@@ -749,8 +749,12 @@ class OutboundApi {
                 "searchCount", true, "records", records);
     }
 
-    /** PruchaseOrderDetailBean of queryPdaByOrderNo/<pId or number>, for the open sales orders listed by cgList. */
+    /** PruchaseOrderDetailBean of queryPdaByOrderNo/<pId or number>, for the open sales orders listed by cgList (trade orders: PurchaseOrderApi). */
     private Object purchaseOrder(Call c) {
+        Object tradeOrder = PurchaseOrderApi.detail(state, c);
+        if (tradeOrder != null) {
+            return tradeOrder;
+        }
         Model.Order o = visibleBill(c, c.rest);
         Model.Channel buyer = state.channel(o.buyerId);
         Model.Channel seller = state.channel(o.sellerId);

@@ -47,6 +47,9 @@ public class State {
     public List<Model.UseApply> useApplies = new ArrayList<>();
     /** OutboundApi: the dealers' salesmen. */
     public List<Model.Salesman> salesmen = new ArrayList<>();
+    /** PurchaseOrderApi: trade orders and buy-gift policies. */
+    public List<Model.PdaOrder> pdaOrders = new ArrayList<>();
+    public List<Model.GiftScheme> giftSchemes = new ArrayList<>();
 
     /** Every code by its text: boxes, the bottles inside them, loose bottles. */
     transient Map<String, Model.Code> codeIndex = new LinkedHashMap<>();

@@ -54,6 +54,7 @@ public final class StubServer {
         new RebateApi(state).register(router);
         new OutboundApi(state).register(router);
         new LegacyApi(state).register(router);
+        new PurchaseOrderApi(state).register(router);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
