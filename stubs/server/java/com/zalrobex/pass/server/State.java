@@ -51,6 +51,9 @@ public class State {
     public List<Model.WineCard> wineCards = new ArrayList<>();
     /** ScanSessionApi: the rebates per bottle of 退货出库. */
     public List<Model.ReturnRebate> returnRebates = new ArrayList<>();
+    /** PurchaseOrderApi: trade orders and buy-gift policies. */
+    public List<Model.PdaOrder> pdaOrders = new ArrayList<>();
+    public List<Model.GiftScheme> giftSchemes = new ArrayList<>();
 
     /** Every code by its text: boxes, the bottles inside them, loose bottles. */
     transient Map<String, Model.Code> codeIndex = new LinkedHashMap<>();

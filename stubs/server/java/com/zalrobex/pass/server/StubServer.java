@@ -55,6 +55,7 @@ public final class StubServer {
         new OutboundApi(state).register(router);
         new LegacyApi(state).register(router);
         new WineCardApi(state).register(router);
+        new PurchaseOrderApi(state).register(router);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
