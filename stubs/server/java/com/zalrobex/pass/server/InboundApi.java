@@ -511,7 +511,7 @@ class InboundApi {
      * another dealer's stock (a sales return may take it from its sender), on another pending
      * inbound bill, or in an open scan session.
      */
-    private String inboundProblem(Model.Code code, long dealer, long sender, Model.Order draft) {
+    String inboundProblem(Model.Code code, long dealer, long sender, Model.Order draft) {
         if (code.holder != null && code.holder == dealer) {
             return "数码已在本经销商库存中";
         }

@@ -3,15 +3,19 @@ package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 /**
  * The legacy endpoints (langjiu NetworkConstants, jobs.md Appendix B) answered from the same bills,
@@ -44,9 +48,11 @@ class LegacyApi {
     }
 
     private final State state;
+    private final InboundApi inbound;
 
     LegacyApi(State state) {
         this.state = state;
+        this.inbound = new InboundApi(state);
     }
 
     void register(Router r) {
@@ -64,6 +70,18 @@ class LegacyApi {
         r.open(BASE + "app/secret/inspector/checkNew", c -> ok(inspect(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderData", c -> ok(draft(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderDataNew", c -> ok(draft(c)));
+        r.open(BASE + "app/delivery/submitHaveCodeOutStorage", c -> shipOut(c, c.str("orderNo", ""), false));
+        r.open(BASE + "app/delivery/submitHaveCodeOutStorageNew", c -> shipOut(c, c.str("orderNo", c.str("soloCode", "")), true));
+        r.open(BASE + "app/asynchronous/checkCodes", c -> ok(checkOutCodes(c)));
+        r.open(BASE + "app/getJiujuan", c -> ok(coupons(c)));
+        r.open(BASE + "app/receiving/submitInitialInStorage", c -> takeIn(c, "Q100", dealer(c), null));
+        r.open(BASE + "app/receiving/submitNoHaveOrderInStorage", c -> takeIn(c, null, c.num("sourceId", 0), null));
+        r.open(BASE + "app/receiving/xsth/submitInStorage", c -> takeIn(c, "Q203", c.num("sourceId", 0), inDraft(c)));
+        r.open(BASE + "app/receiving/other/submitInStorage", c -> takeIn(c, "Q132", dealer(c), inDraft(c)));
+        r.open(BASE + "app/receiving/checkDeliveryOrder", c -> ok(checkDelivery(c)));
+        r.open(BASE + "app/receiving/submitHaveOrderInStorage", c -> receive(c, pendingIn(c, "InventoryNo"), false));
+        r.open(BASE + "app/receiving/submitAllInStorage", c -> receive(c, pendingIn(c, "No"), true));
+        r.open(BASE + "app/receiving/submitAllInStorageNew", c -> receive(c, pendingIn(c, "orderNo"), false));
     }
 
     private static Reply ok(Object data) {
@@ -256,17 +274,17 @@ class LegacyApi {
                 "createDate", ContentApi.millis(created), "createDateStr", created.length() >= 10 ? created.substring(0, 10) : created,
                 "createDateYmd", created.length() >= 10 ? created.substring(0, 10) : created, "createDateYmdHMS", created,
                 "outDateStr", outDate, "inEndDateStr", inDate, "remark", o.remark == null ? "" : o.remark,
-                "inNum", o.isIn() ? doneBottles : 0, "outNum", o.isOut() ? doneBottles : 0,
+                "inNum", o.isIn() ? doneBottles : 0, "outNum", o.isOut() ? doneBottles : total(o), "boxValue", boxValue(o),
                 "noInNum", o.isIn() ? total(o) - doneBottles : 0, "noOutNum", o.isOut() ? total(o) - doneBottles : 0,
-                "totalProCodeNum", codeCount(o), "inMoney", 0, "outMoney", 0, "boxValue", 0,
+                "totalProCodeNum", codeCount(o), "inMoney", 0, "outMoney", 0,
                 "buyerUserId", 0, "createUserId", 0, "createUserName", "");
         if (detail) {
             JsonArray items = new JsonArray();
             for (Model.Item item : o.items) {
                 Model.Product p = state.product(item.productId);
                 items.add(Json.obj("no", o.billNo, "oid", o.id, "orderId", o.id, "productId", item.productId,
-                        "productName", productName(item.productId), "proCodeNum", item.codes.size(),
-                        "boxCodeNum", boxes(item), "sku", p == null ? "" : p.spec, "unit", p == null ? "瓶" : p.bottleUnit,
+                        "productName", productName(item.productId), "proCodeNum", item.bottles,
+                        "boxCodeNum", state.bottlesPerBox(item.productId), "sku", p == null ? "" : p.spec, "unit", p == null ? "瓶" : p.bottleUnit,
                         "price", "0", "buyerOrgId", Json.s(o.buyerId), "sellerOrgId", Json.s(o.sellerId),
                         "proBoxNum", p == null || p.bottlesPerBox == 0 ? 0 : (double) item.bottles / p.bottlesPerBox));
             }
@@ -297,13 +315,11 @@ class LegacyApi {
         return 0;
     }
 
-    private int boxes(Model.Item item) {
-        int n = 0;
-        for (String code : item.codes) {
-            Model.Code c = state.code(code);
-            if (c != null && c.isBox()) {
-                n++;
-            }
+    /** Boxes (件) a bill holds, its lines' bottles over the box size. */
+    private double boxValue(Model.Order o) {
+        double n = 0;
+        for (Model.Item item : o.items) {
+            n += ScanSessionApi.boxes(state, item.productId, item.bottles);
         }
         return n;
     }
@@ -508,5 +524,429 @@ class LegacyApi {
                         "remark", o.remark == null ? "" : o.remark),
                 "salesmanInfo", man == null ? null : Json.obj("name", man.name, "userId", man.id),
                 "codeList", codes, "codesInfo", codesInfo, "dealerInfo", new JsonArray());
+    }
+
+    // ---------------------------------------------------------------- goods in and out (the older scan screens)
+
+    /** The codes sent ("a,b"; the NewNew screen appends "s" + its scan index to each), bare. */
+    private static List<String> codes(Call c) {
+        List<String> out = new ArrayList<>();
+        for (String raw : c.list("codes")) {
+            String text = ProductApi.bareCode(raw);
+            out.add(text.matches(".+s\\d+") ? text.substring(0, text.lastIndexOf('s')) : text);
+        }
+        return out;
+    }
+
+    /** The lines of a prolist / proList [{productId, box, bar}]: product id → bottles. */
+    private Map<Long, Integer> counts(Call c, String key) {
+        Map<Long, Integer> out = new LinkedHashMap<>();
+        for (String line : c.list(key)) {
+            JsonObject x = JsonParser.parseString(line).getAsJsonObject();
+            long pid = num(x.get("productId").getAsString());
+            if (state.product(pid) == null) {
+                throw ApiError.refuse("产品不存在：" + pid);
+            }
+            long n = num(x.get("box").getAsString()) * state.bottlesPerBox(pid) + num(x.get("bar").getAsString());
+            out.merge(pid, (int) n, Integer::sum);
+        }
+        return out;
+    }
+
+    private static Model.Item line(Map<Long, Model.Item> lines, long productId) {
+        return lines.computeIfAbsent(productId, k -> {
+            Model.Item i = new Model.Item();
+            i.productId = k;
+            return i;
+        });
+    }
+
+    private static Model.Item lineOf(Model.Order o, long productId) {
+        for (Model.Item i : o.items) {
+            if (i.productId == productId) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Why a code may not leave the dealer's stock (null: it may). */
+    private String outProblem(long me, String text) {
+        Model.Code code = state.code(text);
+        if (code == null) {
+            return "数码不存在";
+        }
+        if (!Objects.equals(code.holder, me)) {
+            return "数码不在本经销商库存中";
+        }
+        for (String b : code.bottles) {
+            Model.Code bottle = state.code(b);
+            if (bottle != null && !Objects.equals(bottle.holder, me)) {
+                return "箱内部分数码已出库";
+            }
+        }
+        return null;
+    }
+
+    /** CodeInfo of a code for the NewNew screen: one that may not go out has no productCode (listed in red). */
+    private JsonObject codeInfo(String text, int sort, String problem) {
+        Model.Code code = state.code(text);
+        Model.Product p = code == null || problem != null ? null : state.product(code.productId);
+        boolean box = code != null && code.isBox();
+        return Json.obj("code", text, "sort", sort, "codeType", box ? "箱码" : "提码", "barOrBoxType", box ? "0" : "1",
+                "productCode", p == null ? null : p.code, "productName", p == null ? null : p.name,
+                "boxNum", code == null ? 0 : state.bottlesPerBox(code.productId));
+    }
+
+    /** resultInfo: a JSON text of problem → codes (the NewNew screen stops scanning on 异常). */
+    private static String resultInfo(Map<String, String> bad) {
+        Map<String, List<String>> byProblem = new LinkedHashMap<>();
+        bad.forEach((code, problem) -> byProblem.computeIfAbsent("数码异常：" + problem, k -> new ArrayList<>()).add(code));
+        return byProblem.isEmpty() ? null : Json.GSON.toJson(byProblem);
+    }
+
+    /** Nothing booked: the refused codes by reason, as errorlist (IntoWarehouseBean, OutWarehouseBean) and errorcodes. */
+    private static JsonObject rejected(Map<String, String> bad, int saveOrSubmit) {
+        Map<String, List<Object>> byReason = new LinkedHashMap<>();
+        JsonArray errorcodes = new JsonArray();
+        bad.forEach((code, reason) -> {
+            byReason.computeIfAbsent(reason, k -> new ArrayList<>()).add(Json.obj("barcode", code));
+            errorcodes.add(Json.obj("reason", reason + "：" + code, "barcode", code));
+        });
+        JsonArray errorlist = new JsonArray();
+        byReason.forEach((reason, list) -> errorlist.add(Json.obj("reason", reason, "list", list)));
+        return Json.obj("orderid", "", "saveOrSubmit", saveOrSubmit, "errorlist", errorlist, "errorcodes", errorcodes);
+    }
+
+    /** The legacy refusal that carries data (code 3: JsonConverter hands on both the data and the message). */
+    private static Reply refused(String msg, JsonObject data) {
+        return Reply.raw(Json.obj("code", 3, "msg", msg, "data", data));
+    }
+
+    /** A booked or saved bill, read as IntoWarehouseBean, OutWarehouseBean or CodeAndDealerInfo; more adds members. */
+    private Reply done(Model.Order o, int saveOrSubmit, int bottles, JsonObject more) {
+        String date = o.isIn() ? o.inDate : o.outDate;
+        JsonObject data = Json.obj("orderid", o.billNo, "date", date == null ? o.createTime : date, "goodscount", Json.s(bottles),
+                "dealer", name(o.isIn() ? o.buyerId : o.sellerId), "target", name(o.buyerId), "status", statusText(o),
+                "saveOrSubmit", saveOrSubmit);
+        more.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        return ok(data);
+    }
+
+    /**
+     * submitHaveCodeOutStorage {destId, codes, orderNo, saveOrSubmit 1 save | 2 submit (none: submit), jiujuan, ydId,
+     * remark} and submitHaveCodeOutStorageNew (the same, soloCode naming the screen's draft). Every code must be in the
+     * dealer's stock, else nothing is booked (code 3). A save keeps a pending bill (待提交) that orderNo or soloCode
+     * reopens; a submit ships it as the newer screens do (OutboundApi.ship) and writes off the chosen coupons. The app
+     * keeps no org type, so it sends no inventoryType: the receiver decides, the dealer's supplier 退货出库, another
+     * 销售出库, none 其他出库.
+     */
+    private Reply shipOut(Call c, String draftKey, boolean newNew) {
+        long me = dealer(c);
+        boolean submit = c.num("saveOrSubmit", 2) != 1;
+        List<String> codes = codes(c);
+        if (codes.isEmpty()) {
+            throw ApiError.refuse("请先添加数码");
+        }
+        Model.Order o = null;
+        for (Model.Order x : state.orders) {
+            if (!draftKey.isEmpty() && x.isOut() && x.sellerId == me && (draftKey.equals(x.billNo) || draftKey.equals(x.clientKey))) {
+                o = x;
+            }
+        }
+        if (o != null && !"1".equals(o.status)) {
+            throw ApiError.refuse("该单据已提交，不能重复提交");
+        }
+        long dest = c.num("destId", 0);
+        Model.Channel buyer = dest == 0 ? null : state.channel(dest);
+        if (dest != 0 && buyer == null) {
+            throw ApiError.refuse("收货单位不存在");
+        }
+        Map<String, String> bad = new LinkedHashMap<>();
+        JsonArray infos = checkOut(me, codes, bad);
+        if (!bad.isEmpty()) {
+            JsonObject data = rejected(bad, submit ? 2 : 1);
+            data.add("codesInfo", infos);
+            data.addProperty("resultInfo", resultInfo(bad));
+            return refused("有" + bad.size() + "个数码不能出库", data);
+        }
+        Map<Long, Model.Item> lines = new LinkedHashMap<>();
+        for (String text : codes) {
+            Model.Item item = line(lines, state.code(text).productId);
+            item.bottles += OutboundApi.bottlesOf(state, state.code(text));
+            item.codes.add(text);
+        }
+        Model.Channel self = state.channel(me);
+        String type = buyer == null ? "Q223" : self != null && Objects.equals(self.parentId, buyer.pId) ? "Q113" : "Q201";
+        if (o == null) {
+            o = ScanSessionApi.newOrder(state, "out", type, me, dest);
+            o.clientKey = newNew ? c.str("soloCode", o.billNo) : o.billNo;
+            state.orders.add(o);
+        }
+        o.billType = type;
+        o.businessTypeStr = ScanSessionApi.typeName(type);
+        o.buyerId = dest;
+        o.items = new ArrayList<>(lines.values());
+        long man = c.num("ydId", 0);
+        o.salesmanId = man == 0 ? o.salesmanId : Long.valueOf(man);
+        String remark = decoded(c.str("remark", ""));
+        o.remark = remark.isEmpty() ? o.remark : remark;
+        o.status = "1";
+        int bottles = 0;
+        for (Model.Item item : o.items) {
+            bottles += item.bottles;
+            item.doneBottles = submit ? item.bottles : 0;
+        }
+        if (submit) {
+            OutboundApi.ship(state, o);
+            writeOff(me, buyer, c.list("jiujuan"));
+        }
+        return done(o, submit ? 2 : 1, bottles, Json.obj("codesInfo", infos, "submitInfo", Json.obj("orderNo", o.billNo,
+                "endDate", ContentApi.millis(o.outDate), "num", bottles, "totalBoxNum", boxValue(o),
+                "oppositeId", buyer == null ? null : Json.s(buyer.pId))));
+    }
+
+    /** The codes' CodeInfo for going out of the dealer's stock; bad gets those that may not, with the problem. */
+    private JsonArray checkOut(long me, List<String> codes, Map<String, String> bad) {
+        JsonArray infos = new JsonArray();
+        for (int i = 0; i < codes.size(); i++) {
+            String problem = outProblem(me, codes.get(i));
+            infos.add(codeInfo(codes.get(i), i + 1, problem));
+            if (problem != null) {
+                bad.put(codes.get(i), problem);
+            }
+        }
+        return infos;
+    }
+
+    /** CodeAndDealerInfo {codesInfo, resultInfo} of checkCodes {destId, codes, soloCode}. */
+    private Object checkOutCodes(Call c) {
+        Map<String, String> bad = new LinkedHashMap<>();
+        JsonArray infos = checkOut(dealer(c), codes(c), bad);
+        return Json.obj("codesInfo", infos, "resultInfo", resultInfo(bad));
+    }
+
+    /** List<JiuQuanInfoBean> of getJiujuan {storeId, codes}: the receiver's open prize records of the products shipped. */
+    private Object coupons(Call c) {
+        Set<String> products = new HashSet<>();
+        for (String text : codes(c)) {
+            Model.Code code = state.code(text);
+            Model.Product p = code == null ? null : state.product(code.productId);
+            if (p != null) {
+                products.add(p.code);
+            }
+        }
+        long store = c.num("storeId", 0);
+        List<Object> rows = new ArrayList<>();
+        for (Model.PrizeRecord r : state.prizeRecords) {
+            if (r.terminalId == store && r.auditOrderId == null && products.contains(r.productNo)) {
+                Model.Product p = state.productByCode(r.productNo);
+                rows.add(Json.obj("id", Json.s(r.id), "productId", Json.s(p.id), "productName", p.name + " " + r.prizeName,
+                        "productCount", Json.s(r.prizeNum), "canUse", "1"));
+            }
+        }
+        return rows;
+    }
+
+    /** Writes the chosen coupons off: one audit order per product of the receiver's open records, as a 核销 does. */
+    private void writeOff(long me, Model.Channel buyer, List<String> ids) {
+        Map<String, Model.AuditOrder> byProduct = new LinkedHashMap<>();
+        for (Model.PrizeRecord r : state.prizeRecords) {
+            if (buyer == null || r.terminalId != buyer.pId || r.auditOrderId != null || !ids.contains(Json.s(r.id))) {
+                continue;
+            }
+            Model.AuditOrder a = byProduct.computeIfAbsent(r.productNo, no -> {
+                Model.AuditOrder x = new Model.AuditOrder();
+                x.id = state.nextId();
+                x.orderNo = "HX" + State.today() + x.id;
+                x.dealerId = me;
+                x.terminalId = buyer.pId;
+                x.terminalName = buyer.channelName;
+                x.productNo = no;
+                x.productName = state.productByCode(no).name;
+                x.auditTime = State.now();
+                state.auditOrders.add(x);
+                return x;
+            });
+            r.auditOrderId = a.id;
+            a.recordIds.add(r.id);
+        }
+    }
+
+    /** The dealer's saved in-bill that inventoryNo reopens (xsth / other submitInStorage), null for a new one. */
+    private Model.Order inDraft(Call c) {
+        if (!c.has("inventoryNo")) {
+            return null;
+        }
+        Model.Order o = bill(c, "inventoryNo");
+        if (!o.isIn() || !o.draft || !"1".equals(o.status)) {
+            throw ApiError.refuse("该单据已提交，不能重复提交");
+        }
+        return o;
+    }
+
+    /**
+     * Goods in without an order: submitInitialInStorage {codes} (期初入库); submitNoHaveOrderInStorage {sourceId, codes or
+     * prolist, remark} (from the dealer's supplier 采购入库, from another 退货入库, from nobody 领用退回);
+     * xsth/submitInStorage (销售退货 from sourceId) and other/submitInStorage (其他入库) {inventoryNo, isSubmit 1 save |
+     * 2 submit, codes, remark}. Codes must be free to come in (InboundApi.inboundProblem), else nothing is booked (code 3).
+     * Booking moves the codes with their stock to the dealer and adds counted goods to its stock.
+     */
+    private Reply takeIn(Call c, String type, long sender, Model.Order draft) {
+        long me = dealer(c);
+        boolean submit = c.num("isSubmit", 2) != 1;
+        Map<Long, Model.Item> lines = new LinkedHashMap<>();
+        Map<String, String> bad = new LinkedHashMap<>();
+        for (String text : codes(c)) {
+            Model.Code code = state.code(text);
+            String problem = code == null ? "数码不存在" : inbound.inboundProblem(code, me, sender, draft);
+            if (problem != null) {
+                bad.put(text, problem);
+                continue;
+            }
+            Model.Item item = line(lines, code.productId);
+            item.bottles += ScanSessionApi.bottleCount(state, code);
+            item.codes.add(code.code);
+        }
+        if (!bad.isEmpty()) {
+            return refused("有" + bad.size() + "个数码不能入库", rejected(bad, submit ? 2 : 1));
+        }
+        counts(c, "prolist").forEach((pid, n) -> line(lines, pid).bottles += n);
+        if (lines.isEmpty() || lines.values().stream().anyMatch(i -> i.bottles <= 0)) {
+            throw ApiError.refuse("请填写入库商品数量");
+        }
+        Model.Channel self = state.channel(me);
+        if (type == null) {
+            type = sender == 0 ? "Q136" : self != null && Objects.equals(self.parentId, sender) ? "Q110" : "Q202";
+        }
+        Model.Order o = draft;
+        if (o == null) {
+            o = ScanSessionApi.newOrder(state, "in", type, sender, me);
+            o.outNo = o.billNo;
+            state.orders.add(o);
+        }
+        o.items = new ArrayList<>(lines.values());
+        o.isCode = o.items.stream().anyMatch(i -> !i.codes.isEmpty()) ? "1" : "0";
+        String remark = decoded(c.str("remark", ""));
+        o.remark = remark.isEmpty() ? o.remark : remark;
+        o.status = "1";
+        o.draft = !submit;
+        int bottles = 0;
+        for (Model.Item item : o.items) {
+            bottles += submit ? take(me, item, item.bottles) : item.bottles;
+        }
+        if (submit) {
+            received(o, "1", null);
+        }
+        return done(o, submit ? 2 : 1, bottles, new JsonObject());
+    }
+
+    /** Takes up to n bottles of a line into the dealer's stock: its codes not there yet (with their stock), or a count. */
+    private int take(long me, Model.Item item, int n) {
+        int moved = item.codes.isEmpty() ? Math.max(n, 0) : 0;
+        if (item.codes.isEmpty() && n > 0) {
+            state.addStock(me, item.productId, n);
+        }
+        for (String text : item.codes) {
+            if (moved < n && !Objects.equals(state.code(text).holder, me)) {
+                moved += ScanSessionApi.transfer(state, text, me);
+            }
+        }
+        item.doneBottles += moved;
+        return moved;
+    }
+
+    /** Marks an in-bill received and finishes the out-bill it came from, as the newer sign screen does. */
+    private void received(Model.Order o, String result, String reason) {
+        o.status = "4";
+        o.draft = false;
+        o.inDate = State.now();
+        o.qianResult = result;
+        o.resultReason = reason == null || reason.isEmpty() ? o.resultReason : reason;
+        Model.Order out = o.outNo == null ? null : state.orderByBillNo(o.outNo);
+        if (out != null && out.isOut() && ("3".equals(out.status) || "4".equals(out.status))) {
+            out.status = "5";
+            out.inDate = o.inDate;
+        }
+    }
+
+    /** The dealer's in-bill (key) still to receive. */
+    private Model.Order pendingIn(Call c, String key) {
+        Model.Order o = bill(c, key);
+        if (!o.isIn() || o.buyerId != dealer(c) || o.draft) {
+            throw ApiError.refuse("单据不存在：" + c.str(key, ""));
+        }
+        if (!"1".equals(o.status)) {
+            throw ApiError.refuse("该单据已收货，请勿重复签收");
+        }
+        return o;
+    }
+
+    /** VerifyOrderIdSuccessBean {totalcount, goodslist} of checkDeliveryOrder {orderid, deliveryorderid}: the out-bill must be the in-bill's. */
+    private Object checkDelivery(Call c) {
+        Model.Order o = pendingIn(c, "orderid");
+        String out = o.outNo == null || o.outNo.isEmpty() ? o.billNo : o.outNo;
+        if (!out.equals(c.str("deliveryorderid", ""))) {
+            throw ApiError.refuse("出库单号与本单据不符：" + c.str("deliveryorderid", ""));
+        }
+        List<String> goods = new ArrayList<>();
+        int left = 0;
+        for (Model.Item i : o.items) {
+            left += i.bottles - i.doneBottles;
+            goods.add(productName(i.productId) + "  " + (i.bottles - i.doneBottles) + "提");
+        }
+        return Json.obj("totalcount", left + "提", "goodslist", goods);
+    }
+
+    /**
+     * Receiving an in-bill: submitAllInStorage {No} takes what is left of every line; submitHaveOrderInStorage
+     * {InventoryNo, codes (each on the bill) or prolist} and submitAllInStorageNew {orderNo, proList, checkResult,
+     * checkResultRemark} take what they list. The bill is received once nothing is left, or when signed with a result
+     * (New); until then what is left comes back as shortagelist.
+     */
+    private Reply receive(Call c, Model.Order o, boolean whole) {
+        long me = dealer(c);
+        Map<String, String> bad = new LinkedHashMap<>();
+        for (String text : codes(c)) {
+            Model.Code code = state.code(text);
+            if (code == null || !ScanSessionApi.listsCode(o, code)) {
+                bad.put(text, "数码不在本单据中");
+            } else if (Objects.equals(code.holder, me)) {
+                bad.put(text, "数码已入库");
+            }
+        }
+        if (!bad.isEmpty()) {
+            return refused("有" + bad.size() + "个数码不能入库", rejected(bad, 2));
+        }
+        int bottles = 0;
+        for (String text : codes(c)) {
+            int n = ScanSessionApi.transfer(state, text, me);
+            lineOf(o, state.code(text).productId).doneBottles += n;
+            bottles += n;
+        }
+        Map<Long, Integer> counts = counts(c, c.has("proList") ? "proList" : "prolist");
+        for (Map.Entry<Long, Integer> e : counts.entrySet()) {
+            Model.Item item = lineOf(o, e.getKey());
+            if (item == null || e.getValue() > item.bottles - item.doneBottles) {
+                throw ApiError.refuse(productName(e.getKey()) + "超出待收数量：待收"
+                        + (item == null ? 0 : item.bottles - item.doneBottles) + "提");
+            }
+        }
+        for (Map.Entry<Long, Integer> e : counts.entrySet()) {
+            bottles += take(me, lineOf(o, e.getKey()), e.getValue());
+        }
+        List<String> left = new ArrayList<>();
+        for (Model.Item i : o.items) {
+            bottles += whole ? take(me, i, i.bottles - i.doneBottles) : 0;
+            if (i.bottles > i.doneBottles) {
+                left.add(productName(i.productId) + "\t\t" + (i.bottles - i.doneBottles) + "提");
+            }
+        }
+        if (left.isEmpty() || c.has("checkResult")) {
+            received(o, c.str("checkResult", "1"), decoded(c.str("checkResultRemark", "")));
+            left.clear();
+        }
+        return done(o, 2, bottles, Json.obj("shortagelist", left.isEmpty() ? new JsonArray()
+                : Json.arr(List.of(Json.obj("reason", "待收货", "list", left)))));
     }
 }
