@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,13 +41,16 @@ public class WineCardAndPasswordTest {
     @Test
     public void aWineCardIsCheckedRedeemedByScanningListedAndRefusedTheSecondTime() {
         rule.login("zhangsan", "123456");
-        Activity exchange = open(WineCardExchangeActivity.class);
+        ActivityController<WineCardExchangeActivity> screen = Robolectric.buildActivity(WineCardExchangeActivity.class).setup();
+        Activity exchange = screen.get();
+        ServerRule.settle();
         ServerRule.scanHead(exchange, CARD);
         laidOut(exchange.findViewById(R.id.recycle_product));
         assertTrue(ServerRule.visibleTexts(exchange).containsAll(List.of("华酿十年品鉴酒卡", "华酿十年 53度 500ml", "华酿特曲T3 50度 500ml")));
         ServerRule.scanHead(exchange, "X5010001");
         tap(exchange, R.id.bt_ensure_exchange);
         assertTrue(exchange.isFinishing());
+        screen.pause().stop().destroy();
         assertEquals(12, rule.server.stock(1001, 501));
 
         Activity list = open(WinecardHexiaoActivity.class);
