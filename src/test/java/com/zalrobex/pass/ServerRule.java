@@ -151,6 +151,25 @@ public class ServerRule extends ExternalResource {
         settle();
     }
 
+    /** The first visible TextView under the view whose text is exactly the given one, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts a person sees on the screen, in order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
