@@ -64,24 +64,31 @@ class AuditApi {
         if (open.isEmpty()) {
             throw ApiError.refuse("该码已核销，请勿重复核销");
         }
+        String name = c.str("userName", "");
+        Model.AuditOrder order = auditOrder(state, dealer, terminal, name.isEmpty() ? terminal.channelName : name, product, open);
+        return Json.obj("orderId", Json.s(order.id), "ordernum", open.size(), "productName", product.name,
+                "productNo", product.code, "auditTime", order.auditTime, "prizeNum", prizeNum(order));
+    }
+
+    /** Writes the terminal's open prize records of one product off for the dealer: a new audit order (未提交) holding them. */
+    static Model.AuditOrder auditOrder(State state, long dealer, Model.Channel terminal, String terminalName,
+                                     Model.Product product, List<Model.PrizeRecord> records) {
         Model.AuditOrder order = new Model.AuditOrder();
         order.id = state.nextId();
         order.orderNo = "HX" + State.today() + order.id;
         order.dealerId = dealer;
         order.terminalId = terminal.pId;
-        String name = c.str("userName", "");
-        order.terminalName = name.isEmpty() ? terminal.channelName : name;
+        order.terminalName = terminalName;
         order.productNo = product.code;
         order.productName = product.name;
         order.auditTime = State.now();
         order.status = "1";
-        for (Model.PrizeRecord r : open) {
+        for (Model.PrizeRecord r : records) {
             r.auditOrderId = order.id;
             order.recordIds.add(r.id);
         }
         state.auditOrders.add(order);
-        return Json.obj("orderId", Json.s(order.id), "ordernum", open.size(), "productName", product.name,
-                "productNo", product.code, "auditTime", order.auditTime, "prizeNum", prizeNum(order));
+        return order;
     }
 
     /** A list of AuditPrizeListBean {prizeId, prizeName, prizeNum} of one audit order, summed per prize. */

@@ -750,27 +750,15 @@ class LegacyApi {
 
     /** Writes the chosen coupons off: one audit order per product of the receiver's open records, as a 核销 does. */
     private void writeOff(long me, Model.Channel buyer, List<String> ids) {
-        Map<String, Model.AuditOrder> byProduct = new LinkedHashMap<>();
+        Map<String, List<Model.PrizeRecord>> byProduct = new LinkedHashMap<>();
         for (Model.PrizeRecord r : state.prizeRecords) {
             if (buyer == null || r.terminalId != buyer.pId || r.auditOrderId != null || !ids.contains(Json.s(r.id))) {
                 continue;
             }
-            Model.AuditOrder a = byProduct.computeIfAbsent(r.productNo, no -> {
-                Model.AuditOrder x = new Model.AuditOrder();
-                x.id = state.nextId();
-                x.orderNo = "HX" + State.today() + x.id;
-                x.dealerId = me;
-                x.terminalId = buyer.pId;
-                x.terminalName = buyer.channelName;
-                x.productNo = no;
-                x.productName = state.productByCode(no).name;
-                x.auditTime = State.now();
-                state.auditOrders.add(x);
-                return x;
-            });
-            r.auditOrderId = a.id;
-            a.recordIds.add(r.id);
+            byProduct.computeIfAbsent(r.productNo, no -> new ArrayList<>()).add(r);
         }
+        byProduct.forEach((no, records) ->
+                AuditApi.auditOrder(state, me, buyer, buyer.channelName, state.productByCode(no), records));
     }
 
     /** The dealer's saved in-bill that inventoryNo reopens (xsth / other submitInStorage), null for a new one. */
