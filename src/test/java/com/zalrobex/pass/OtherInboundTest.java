@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.CaptureActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalrobex.pass.langjiu.greendao.CodeInfoDao;
+import com.zalrobex.pass.langjiu.greendao.DaoSession;
+import com.zalrobex.pass.langjiu.greendao.DocumentdetailsDao;
+import com.zalrobex.pass.langjiu.manage.GreenDaoManager;
 import com.zalrobex.pass.langjiu.ui.main.in.InHouseSignActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.OtherInDetailActivity;
 import com.zalrobex.pass.langjiu.ui.main.inspect.InOrderLogActivity;
@@ -217,6 +221,26 @@ public class OtherInboundTest {
         assertFalse(texts(list).contains(billNo));
         assertNull(rule.server.order(billNo));
         assertEquals(View.GONE, row(rows, "QTRK20240514001").findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void draftKeptOnTheDeviceIsDeletedWithItsCodes() {
+        Activity list = openList();
+        Activity draft = haveCode(list);
+        typeCode(draft, BOX_501);
+        waitForCheck();
+        draft.onBackPressed();
+        tapDialog("继续退出");
+        View kept = row(list.findViewById(R.id.recyclerView), "otherino_");
+        String code = ((TextView) kept.findViewById(R.id.tv_order_id)).getText().toString();
+        ServerRule.click(kept.findViewById(R.id.btn_delete));
+        tapDialog("确定");
+        ServerRule.settle();
+        assertEquals("删除成功", toast());
+        assertFalse(texts(list).contains(code));
+        DaoSession dao = GreenDaoManager.getInstance().getDaoSession();
+        assertEquals(0, dao.getCodeInfoDao().queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(code)).count());
+        assertEquals(0, dao.getDocumentdetailsDao().queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(code)).count());
     }
 
     // ---------------------------------------------------------------- rules and refusals

@@ -24,6 +24,7 @@ import com.zalrobex.pass.langjiu.bean.InPurchaseOrderBean;
 import com.zalrobex.pass.langjiu.bean.InPurchaseOrderOneBean;
 import com.zalrobex.pass.langjiu.event.BaseEvent;
 import com.zalrobex.pass.langjiu.event.PurchaseInEvent;
+import com.zalrobex.pass.langjiu.greendao.CodeInfoDao;
 import com.zalrobex.pass.langjiu.greendao.DocumentdetailsDao;
 import com.zalrobex.pass.langjiu.http.SimpleCallback;
 import com.zalrobex.pass.langjiu.manage.GreenDaoManager;
@@ -180,13 +181,30 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
                 MaterialDialogUtil.showAlert(activity, "确定删除此单据", "确定", "取消",
                         (dialog, which) -> {
                             try {
-                                deleteDocument(item.getOrderId());
+                                if (TextUtils.isEmpty(item.getOrderId())) {//本设备的草稿
+                                    deleteLocalDocument(item.getNo());
+                                } else {
+                                    deleteDocument(item.getOrderId());
+                                }
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();
                             }
                         });
             }
         });
+    }
+
+    //删除本设备的草稿及其扫的码，重新加载列表
+    private void deleteLocalDocument(String billCode) {
+        DocumentdetailsDao documentdetailsDao = GreenDaoManager.getInstance().getDaoSession().getDocumentdetailsDao();
+        Documentdetails documentdetails = documentdetailsDao.queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(billCode)).unique();
+        if (documentdetails != null) {
+            documentdetailsDao.delete(documentdetails);
+            CodeInfoDao codeInfoDao = GreenDaoManager.getInstance().getDaoSession().getCodeInfoDao();
+            codeInfoDao.deleteInTx(codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(billCode)).list());
+        }
+        ToastUtils.showLong("删除成功");
+        refreshLayout.autoRefresh();
     }
 
     //删除单据
