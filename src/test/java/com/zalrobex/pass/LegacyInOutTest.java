@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.zalrobex.pass.langjiu.ui.main.in.IWantReceiveGoodsNoQrCodeActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.InWarehouseHaveQrCodeNewActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.InitializeInWarehouseScanCodeActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.PurchaseInWarehouseNoQrCodeActivity;
+import com.zalrobex.pass.langjiu.ui.main.outs.QueryOutWarehouseOrderNewActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.SalesOutWarehouseHaveQrCodeActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.SalesOutWarehouseHaveQrCodeNewActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.SalesOutWarehouseHaveQrCodeNewNewActivity;
@@ -53,6 +55,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -233,6 +236,30 @@ public class LegacyInOutTest {
         assertTrue(dialogTexts().containsAll(List.of("入库失败", "数码在其他经销商库存中：X5010007")));
     }
 
+    @Test
+    public void olderOutListDeletesASavedBillAndRefusesOneSentMeanwhile() {
+        Activity list = open(QueryOutWarehouseOrderNewActivity.class, new Intent().putExtra("outWarehouseType", 6));
+        EditText search = list.findViewById(R.id.et_search_view);
+        search.setText("CK2024051");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.settle();
+        rule.server.setBillStatus("QTCK20240516001", "4"); // sent from another phone after the list loaded
+        later(Duration.ofSeconds(1));
+        ServerRule.click(ServerRule.find(row(list, "单据号：QTCK20240516001"), "删除"));
+        confirm();
+        assertEquals("只有待提交的单据可以删除，当前状态：全部出库", ServerRule.lastToast());
+        assertNotNull(rule.server.order("QTCK20240516001"));
+
+        later(Duration.ofSeconds(1));
+        ServerRule.click(ServerRule.find(row(list, "单据号：XPCK20240514001"), "删除"));
+        confirm();
+        assertEquals("删除成功", ServerRule.lastToast());
+        assertNull(rule.server.order("XPCK20240514001"));
+        laidOut(list.findViewById(R.id.recyclerView));
+        List<String> shown = ServerRule.visibleTexts(list);
+        assertTrue(shown.contains("单据号：QTCK20240516001") && !shown.contains("单据号：XPCK20240514001"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static Activity open(Class<? extends Activity> screen, Intent extras) {
@@ -292,6 +319,16 @@ public class LegacyInOutTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The row of a RecyclerView list screen that shows the text. */
+    private static View row(Activity list, String text) {
+        RecyclerView rows = laidOut(list.findViewById(R.id.recyclerView));
+        View view = ServerRule.find(rows, text);
+        while (view.getParent() != rows) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private Model.Order newest(String billType) {

@@ -27,7 +27,7 @@ import java.util.Set;
  * A legacy bill is a current bill: its serial number (billid) is its bill number. Legacy list
  * types ("ordertype", langjiu Constants numbering) map to business types: out-bills by
  * OutboundApi.kindOf, in-bills by IN_KINDS. A list "status" filter ("1", "4,5", ...) matches the
- * bill's own status or its legacy one (in-bills: 4 待收货, 5 已收货).
+ * bill's own status or its legacy one (in-bills: 4 待收货, 5 已收货; a saved bill: 2).
  */
 class LegacyApi {
 
@@ -70,6 +70,7 @@ class LegacyApi {
         r.open(BASE + "app/secret/inspector/checkNew", c -> ok(inspect(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderData", c -> ok(draft(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderDataNew", c -> ok(draft(c)));
+        r.open(BASE + "app/delivery/delete", this::delete);
         r.open(BASE + "app/delivery/submitHaveCodeOutStorage", c -> shipOut(c, c.str("orderNo", ""), false));
         r.open(BASE + "app/delivery/submitHaveCodeOutStorageNew", c -> shipOut(c, c.str("orderNo", c.str("soloCode", "")), true));
         r.open(BASE + "app/asynchronous/checkCodes", c -> ok(checkOutCodes(c)));
@@ -189,7 +190,16 @@ class LegacyApi {
         return o.isOut() && ("3".equals(o.status) || "4".equals(o.status) || "5".equals(o.status));
     }
 
+    /** A bill the dealer saved and has not submitted: an out-bill 待提交 (it keeps its clientKey) or an in-bill draft. */
+    private static boolean saved(Model.Order o) {
+        return "1".equals(o.status) && (o.isOut() ? o.clientKey != null && !o.clientKey.isEmpty() : o.draft);
+    }
+
+    /** The legacy status: 2 for a saved bill (the old rows offer 修改 and 删除 for it alone), else as below. */
     private static String legacyStatus(Model.Order o) {
+        if (saved(o)) {
+            return "2";
+        }
         if (o.isIn()) {
             return received(o) ? "5" : "4";
         }
@@ -524,6 +534,29 @@ class LegacyApi {
                         "remark", o.remark == null ? "" : o.remark),
                 "salesmanInfo", man == null ? null : Json.obj("name", man.name, "userId", man.id),
                 "codeList", codes, "codesInfo", codesInfo, "dealerInfo", new JsonArray());
+    }
+
+    /**
+     * delivery/delete {orderNo: the bill number, or its id from QueryInOrderActivity}: removes a bill the dealer saved and
+     * has not submitted (its own out-bill, or in-bill); one sent or received stays, refused. Answers the bill removed.
+     */
+    private Reply delete(Call c) {
+        String key = c.str("orderNo", "");
+        long me = dealer(c);
+        Model.Order o = null;
+        for (Model.Order x : state.orders) {
+            if ((key.equals(x.billNo) || key.equals(String.valueOf(x.id))) && (x.isOut() ? x.sellerId : x.buyerId) == me) {
+                o = x;
+            }
+        }
+        if (o == null) {
+            throw ApiError.refuse("单据不存在：" + key);
+        }
+        if (!saved(o)) {
+            throw ApiError.refuse("只有待提交的单据可以删除，当前状态：" + statusText(o));
+        }
+        state.orders.remove(o);
+        return done(o, 1, total(o), new JsonObject());
     }
 
     // ---------------------------------------------------------------- goods in and out (the older scan screens)
