@@ -6,35 +6,43 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.zalrobex.pass.langjiu.bean.CodeInfoBean;
 import com.zalrobex.pass.langjiu.ui.main.in.InHouseSignActivity;
+import com.zalrobex.pass.langjiu.ui.main.in.PurchaseInCommitHaveDetailsNewActivity;
 import com.zalrobex.pass.langjiu.ui.main.in.PurchaseInVerifyandInActivity;
 import com.zalrobex.pass.langjiu.ui.main.inspect.InOrderLogActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.DeleteCodeActivity;
 import com.zalrobex.pass.PurchaseOrder.SelectTargetPActivity;
 import com.zalrobex.pass.server.Model;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -143,6 +151,43 @@ public class ReceiveGoodsTest {
         assertEquals(18 + 6, rule.server.stock(1001, 501));
         assertEquals(24 - 6, rule.server.stock(3001, 501));
         assertEquals(Long.valueOf(1001), rule.server.holderOf("X5018004"));
+    }
+
+    @Test
+    public void spotCheckFlagsACodeOffTheBillThenTheReceiptWithDetailsReceivesTheBill() {
+        // As a pending coded bill's row in QueryInWarehouseOrderActivity (进货入库) opens it.
+        Activity details = Robolectric.buildActivity(PurchaseInCommitHaveDetailsNewActivity.class, new Intent()
+                .putExtra("classType", 1).putExtra("billNo", PENDING).putExtra("inWarehouseType", 300)).setup().get();
+        ServerRule.settle();
+        ServerRule.click(details.findViewById(R.id.lly_select_result));
+        PopupWindow results = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ServerRule.click(results.getContentView().findViewById(R.id.rl_execute_three));
+        ((EditText) details.findViewById(R.id.et_select_result)).setText("少到一箱");
+        ServerRule.click(details.findViewById(R.id.btn_next));
+        Activity check = ServerRule.next(details);
+
+        EventBus.getDefault().post(new CodeInfoBean("箱码", "X5010004"));
+        EventBus.getDefault().post(new CodeInfoBean("箱码", "X5010006"));   // on another bill
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ServerRule.settle();
+        RecyclerView checked = check.findViewById(R.id.rv_scan_send);
+        checked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        checked.layout(0, 0, 1080, checked.getMeasuredHeight());
+        ServerRule.click(ServerRule.find(checked, "非实发数码"));
+        assertTrue(String.join("", dialogTexts()).contains("本产品的实发数码中没有此数码！"));
+        pick("确定");
+
+        ServerRule.click(check.findViewById(R.id.btn_submit));
+        pick("确定");
+        assertTrue(dialogTexts().contains("入库单号：" + PENDING));
+        Model.Order order = rule.server.order(PENDING);
+        assertEquals("4", order.status);
+        assertEquals("3", order.qianResult);   // 短少
+        assertEquals("少到一箱", order.resultReason);
+        assertEquals(18 + 12, rule.server.stock(1001, 501));
+        assertEquals(8 + 4, rule.server.stock(1001, 502));
+        assertNull(rule.server.holderOf("X5010006"));
     }
 
     // ---------------------------------------------------------------- rules and refusals

@@ -57,6 +57,12 @@ class InboundApi {
         r.on("api/v1/api-basic/cc/orderCompany/bySupplierIdList", c -> companies(c, false));
         r.on("api/v1/api-basic/cc/orderCompany/byPurchaseIdList", c -> companies(c, true));
         r.on("api/v1/api-channel/app/sales/return/wdReturnIn/supplyChildren", this::returnSenders);
+        r.on("api/v1/api-channel/app/sales/in/checkCodes", c -> checkCodes(c, KINDS.get("instockcg")));
+        r.on("api/v1/api-channel/app/allocation/in/checkCodes", c -> checkCodes(c, KINDS.get("instockdb")));
+        r.on("api/v1/api-channel/app/sales/return/checkCodes", c -> checkCodes(c, KINDS.get("instockxsth")));
+        r.on("api/v1/api-channel/app/sales/in/submit", c -> submit(c, KINDS.get("instockcg")));
+        r.on("api/v1/api-channel/app/allocation/in/submit", c -> submit(c, KINDS.get("instockdb")));
+        r.on("api/v1/api-channel/app/sales/return/submit", c -> submit(c, KINDS.get("instockxsth")));
     }
 
     // ---------------------------------------------------------------- J5
@@ -335,6 +341,67 @@ class InboundApi {
                 "orderOutBoxNum", o.outDate == null ? 0 : ScanSessionApi.boxes(state, i.productId, i.bottles),
                 "orderInBoxNum", ScanSessionApi.boxes(state, i.productId, i.doneBottles),
                 "packScaleLevelItems", levels, "codes", codes);
+    }
+
+    // ---------------------------------------------------------------- 抽查验货 and the receipt with details
+
+    /** The dealer's in-bill of these kinds, still to receive, whose id, number or out-bill number is no. */
+    private Model.Order pendingBill(Call c, String no, List<String> types) {
+        Model.Order found = null;
+        for (Model.Order o : state.orders) {
+            if (o.isIn() && o.buyerId == c.channelId() && types.contains(o.billType) && !o.draft
+                    && (no.equals(Json.s(o.id)) || no.equals(o.billNo) || no.equals(o.outNo))
+                    && (found == null || "1".equals(o.status))) {
+                found = o;
+            }
+        }
+        if (found == null) {
+            throw ApiError.refuse("单据不存在：" + no);
+        }
+        if (!"1".equals(found.status)) {
+            throw ApiError.refuse("该单据已收货，请勿重复签收");
+        }
+        return found;
+    }
+
+    /**
+     * checkCodes {baseId (the bill's number or its out-bill number), checkCodes}: a CheckCodeOneInfo per code, as sent
+     * {code, codeType "4" box | "2" bottle, isValid "2" no such code, isOuted "2" a code the bill does not list (非实发,
+     * not received with it), productCode (the product id, as the screen keys the bill's lines), productName, packNumList}.
+     */
+    private Object checkCodes(Call c, List<String> types) {
+        Model.Order o = pendingBill(c, c.str("baseId", ""), types);
+        JsonArray answer = new JsonArray();
+        for (String raw : c.list("checkCodes")) {
+            Model.Code code = state.code(ProductApi.bareCode(raw));
+            if (code == null) {
+                answer.add(Json.obj("code", raw, "isValid", "2"));
+                continue;
+            }
+            Model.Product p = state.product(code.productId);
+            answer.add(Json.obj("code", raw, "codeType", code.isBox() ? "4" : "2", "isValid", "1",
+                    "isOuted", ScanSessionApi.listsCode(o, code) ? "1" : "2", "productCode", Json.s(code.productId),
+                    "productName", p == null ? null : p.name,
+                    "packNumList", Json.arr(List.of(Json.obj("num", state.bottlesPerBox(code.productId))))));
+        }
+        return answer;
+    }
+
+    /**
+     * submit {orderId, checkCodes (spot-checked only), qianResult, remark, resultReason, fileUrls}: the bill is received
+     * whole, as the newer sign screen's 整单签收 takes it, with its sign result and reason. The older screen's
+     * qianResult (破损 1, 短少 2, 部分拒收 3, 其他 0, also 0 when the counts agreed and no reason was asked) is kept in
+     * the bill's codes. PurchaseInSucBean {state 1, orderId, submitInfo {入库单号, 入库时间}}.
+     */
+    private Object submit(Call c, List<String> types) {
+        Model.Order o = pendingBill(c, c.str("orderId", ""), types);
+        ScanSessionApi.takeWhole(state, o, c.channelId());
+        ScanSessionApi.signed(o, c, false);
+        long flag = c.num("qianResult", 0);
+        o.qianResult = flag >= 1 && flag <= 3 ? Json.s(flag + 1) : c.str("resultReason", "").isEmpty() ? "1" : "5";
+        ScanSessionApi.sourceFinished(state, o);
+        return Reply.ok(Json.obj("state", 1, "orderId", Json.s(o.id), "msg", "入库成功",
+                "submitInfo", Json.obj("入库单号", o.billNo, "入库时间", o.inDate)), "入库成功");
     }
 
     // ---------------------------------------------------------------- deleting a bill

@@ -727,19 +727,7 @@ class ScanSessionApi {
                 throw ApiError.refuse("请先扫码再签收");
             }
             if (whole) {
-                for (Model.Item i : order.items) {
-                    if (i.codes.isEmpty()) {
-                        state.addStock(buyer, i.productId, Math.max(0, i.bottles - i.doneBottles));
-                    } else {
-                        for (String code : i.codes) {
-                            Model.Code k = state.code(code);
-                            if (k != null && !Objects.equals(k.holder, buyer)) {
-                                transfer(state, code, buyer);
-                            }
-                        }
-                    }
-                    i.doneBottles = i.bottles;
-                }
+                takeWhole(state, order, buyer);
             } else {
                 for (Scan x : s.scans) {
                     int n = transfer(state, x.code, buyer);
@@ -758,12 +746,7 @@ class ScanSessionApi {
                 }
             }
             signed(order, c, takeIn);
-            // The seller's out-bill this in-bill came from is now finished (已完成).
-            Model.Order out = order.outNo == null ? null : state.orderByBillNo(order.outNo);
-            if (out != null && out.isOut() && ("3".equals(out.status) || "4".equals(out.status))) {
-                out.status = "5";
-                out.inDate = order.inDate;
-            }
+            sourceFinished(state, order);
             state.scanSessions.remove(key);
             return Reply.ok(Json.obj("clientKey", key, "billNo", order.billNo), "签收成功");
         }
@@ -791,8 +774,34 @@ class ScanSessionApi {
         return Reply.ok(Json.obj("clientKey", key, "billNo", bill.billNo), "入库成功");
     }
 
+    /** Takes the whole of an in-bill into the buyer's stock: its codes not there yet (with their stock), lines without codes by count. */
+    static void takeWhole(State state, Model.Order order, long buyer) {
+        for (Model.Item i : order.items) {
+            if (i.codes.isEmpty()) {
+                state.addStock(buyer, i.productId, Math.max(0, i.bottles - i.doneBottles));
+            } else {
+                for (String code : i.codes) {
+                    Model.Code k = state.code(code);
+                    if (k != null && !Objects.equals(k.holder, buyer)) {
+                        transfer(state, code, buyer);
+                    }
+                }
+            }
+            i.doneBottles = i.bottles;
+        }
+    }
+
+    /** The seller's out-bill a received in-bill came from is now finished (已完成). */
+    static void sourceFinished(State state, Model.Order order) {
+        Model.Order out = order.outNo == null ? null : state.orderByBillNo(order.outNo);
+        if (out != null && out.isOut() && ("3".equals(out.status) || "4".equals(out.status))) {
+            out.status = "5";
+            out.inDate = order.inDate;
+        }
+    }
+
     /** Marks a bill received with what the sign form sent. */
-    private static void signed(Model.Order o, Call c, boolean takeIn) {
+    static void signed(Model.Order o, Call c, boolean takeIn) {
         o.status = "4";
         o.inDate = State.now();
         o.qianResult = takeIn ? c.str("qianResult", "6") : c.str("qianResult", "1");

@@ -1074,7 +1074,7 @@ public class ApiClass extends API {
         HashMap<String, Object> map = new HashMap<>();
         map.put("baseId", uid);
         map.put("checkCodes", id);
-        return k(" api-channel/app/allocation/in/checkCodes", map, simpleCallBack);
+        return k("api/v1/api-channel/app/allocation/in/checkCodes", map, simpleCallBack);
     }
 
     //销售退货入库校验箱码
