@@ -233,6 +233,23 @@ public class LegacyInOutTest {
         assertTrue(dialogTexts().containsAll(List.of("入库失败", "数码在其他经销商库存中：X5010007")));
     }
 
+    @Test
+    public void theSalesmanPickedForTheSenderStaysOnTheReturnBill() {
+        Activity back = open(InWarehouseHaveQrCodeNewActivity.class, new Intent().putExtra("outWarehouseType", 3));
+        choose(back, R.id.cb_choose_target, "朝阳路便利店");
+        tap(back, R.id.cb_choose_user);
+        ListView salesmen = ServerRule.next(back).findViewById(R.id.lv_target);
+        assertEquals(2, salesmen.getAdapter().getCount());
+        View second = salesmen.getAdapter().getView(1, null, salesmen);
+        assertEquals(List.of("(YW5102)陈静"), texts(second));
+        ServerRule.click(second);
+        assertEquals("陈静", text(back, R.id.tv_choose_user_name));
+        scan("X5018002");
+        tap(back, R.id.btn_submit);
+        confirm();
+        assertEquals(Long.valueOf(5102), newest("Q203").salesmanId);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static Activity open(Class<? extends Activity> screen, Intent extras) {

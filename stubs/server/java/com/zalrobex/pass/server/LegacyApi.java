@@ -67,6 +67,8 @@ class LegacyApi {
         r.open(BASE + "app/billDetail/queryErrorCodes", c -> ok(errorCodes(c)));
         r.open(BASE + "m/orders/getProductList", c -> ok(products(c)));
         r.open(BASE + "app/choice/goalList", c -> ok(targets(c)));
+        r.open(BASE + "app/delivery/yd", c -> ok(salesmenOf(c)));
+        r.open(BASE + "app/groupBuying/list", c -> ok(grouponCustomers(c)));
         r.open(BASE + "app/secret/inspector/checkNew", c -> ok(inspect(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderData", c -> ok(draft(c)));
         r.open(BASE + "app/delivery/unSubmittedOrderDataNew", c -> ok(draft(c)));
@@ -461,6 +463,38 @@ class LegacyApi {
         return page(c, "pageindex", rows);
     }
 
+    /** List<YeDaiBean> of delivery/yd {storeId}: the salesmen who serve the target. */
+    private Object salesmenOf(Call c) {
+        long store = c.num("storeId", 0);
+        List<Object> rows = new ArrayList<>();
+        for (Model.Salesman s : state.salesmen) {
+            if (s.customers.contains(store)) {
+                rows.add(Json.obj("code", s.code, "name", s.name, "userId", s.id));
+            }
+        }
+        return rows;
+    }
+
+    /** List<GrouponCustomerInfo> of groupBuying/list {tgId}: the group buyer's customers, each with its salesman (ywy). */
+    private Object grouponCustomers(Call c) {
+        Model.Channel tg = state.channel(c.num("tgId", 0));
+        List<Object> rows = new ArrayList<>();
+        for (Model.GrouponCustomer g : state.grouponCustomers) {
+            if (tg == null || g.tgId != tg.pId) {
+                continue;
+            }
+            Model.Salesman man = null;
+            for (Model.Salesman s : state.salesmen) {
+                man = s.id == g.salesmanId ? s : man;
+            }
+            long dealer = tg.parentId == null ? 0 : tg.parentId;
+            rows.add(Json.obj("id", g.id, "tgCode", tg.channelCode, "tgName", tg.channelName,
+                    "contacts", g.contacts, "phone", g.phone, "dealerId", dealer, "dealerCode", code(dealer), "dealerName", name(dealer),
+                    "ywyCode", man == null ? null : man.code, "ywyName", man == null ? null : man.name, "ywyUserId", man == null ? 0 : man.id));
+        }
+        return rows;
+    }
+
     /** InspectResultsBeanNew: a code's product, box, bottles and the bills it went in and out on. */
     private Object inspect(Call c) {
         String code = ProductApi.bareCode(c.str("code", ""));
@@ -776,7 +810,7 @@ class LegacyApi {
     /**
      * Goods in without an order: submitInitialInStorage {codes} (期初入库); submitNoHaveOrderInStorage {sourceId, codes or
      * prolist, remark} (from the dealer's supplier 采购入库, from another 退货入库, from nobody 领用退回);
-     * xsth/submitInStorage (销售退货 from sourceId) and other/submitInStorage (其他入库) {inventoryNo, isSubmit 1 save |
+     * xsth/submitInStorage (销售退货 from sourceId, ywId its salesman) and other/submitInStorage (其他入库) {inventoryNo, isSubmit 1 save |
      * 2 submit, codes, remark}. Codes must be free to come in (InboundApi.inboundProblem), else nothing is booked (code 3).
      * Booking moves the codes with their stock to the dealer and adds counted goods to its stock.
      */
@@ -817,6 +851,8 @@ class LegacyApi {
         o.isCode = o.items.stream().anyMatch(i -> !i.codes.isEmpty()) ? "1" : "0";
         String remark = decoded(c.str("remark", ""));
         o.remark = remark.isEmpty() ? o.remark : remark;
+        long man = c.num("ywId", 0);
+        o.salesmanId = man == 0 ? o.salesmanId : Long.valueOf(man);
         o.status = "1";
         o.draft = !submit;
         int bottles = 0;

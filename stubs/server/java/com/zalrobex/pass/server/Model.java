@@ -106,6 +106,17 @@ public final class Model {
         public String name;
         public String phone;
         public List<Long> customers = new ArrayList<>();
+        /** The salesman's code (LegacyApi: delivery/yd, groupBuying/list). */
+        public String code;
+    }
+
+    /** A customer of a group buyer (channelType 3, tgId) and the salesman who serves it (LegacyApi: groupBuying/list). */
+    public static class GrouponCustomer {
+        public long id;
+        public long tgId;
+        public String contacts;
+        public String phone;
+        public long salesmanId;
     }
 
     /** Bottles of one product that one dealer holds. */

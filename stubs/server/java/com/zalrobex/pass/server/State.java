@@ -47,6 +47,8 @@ public class State {
     public List<Model.UseApply> useApplies = new ArrayList<>();
     /** OutboundApi: the dealers' salesmen. */
     public List<Model.Salesman> salesmen = new ArrayList<>();
+    /** LegacyApi: the customers of the group buyers. */
+    public List<Model.GrouponCustomer> grouponCustomers = new ArrayList<>();
     /** WineCardApi: the wine cards. */
     public List<Model.WineCard> wineCards = new ArrayList<>();
     /** ScanSessionApi: the rebates per bottle of 退货出库. */
