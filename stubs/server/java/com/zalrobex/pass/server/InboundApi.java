@@ -324,7 +324,7 @@ class InboundApi {
                 "packScaleId", i.productId, "packScale", ScanSessionApi.packScale(p), "minScaleId", 2,
                 "minScale", p == null ? null : p.bottleUnit, "orderNum", i.bottles, "cgOrderNum", i.bottles,
                 "inNum", i.doneBottles, "outNum", o.outDate == null ? 0 : i.bottles, "outInventoryNum", 0, "inInventoryNum", 0,
-                "createTime", o.createTime, "creatorId", 0, "isCode", p != null && p.coded ? 1 : 0, "unitPrice", 0,
+                "createTime", o.createTime, "creatorId", 0, "isCode", p != null && p.coded ? 1 : 0, "unitPrice", p == null ? 0 : p.price,
                 "remarks", null, "receiveNum", i.doneBottles, "deliveryNum", i.bottles,
                 "productImgUrl", p == null ? null : p.imageUrl, "productBrand", p == null ? null : p.brandName,
                 "productBrandId", 0, "productClass", p == null ? null : p.className, "productClassId", classId,

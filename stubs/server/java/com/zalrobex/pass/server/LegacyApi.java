@@ -234,6 +234,16 @@ class LegacyApi {
         return n;
     }
 
+    /** The bill's amount: price × bottles of its lines (元, whole: the app's bean reads an int). */
+    private long money(Model.Order o) {
+        double n = 0;
+        for (Model.Item item : o.items) {
+            Model.Product p = state.product(item.productId);
+            n += p == null ? 0 : p.price * item.bottles;
+        }
+        return Math.round(n);
+    }
+
     private static int codeCount(Model.Order o) {
         int n = 0;
         for (Model.Item item : o.items) {
@@ -276,7 +286,7 @@ class LegacyApi {
                 "outDateStr", outDate, "inEndDateStr", inDate, "remark", o.remark == null ? "" : o.remark,
                 "inNum", o.isIn() ? doneBottles : 0, "outNum", o.isOut() ? doneBottles : total(o), "boxValue", boxValue(o),
                 "noInNum", o.isIn() ? total(o) - doneBottles : 0, "noOutNum", o.isOut() ? total(o) - doneBottles : 0,
-                "totalProCodeNum", codeCount(o), "inMoney", 0, "outMoney", 0,
+                "totalProCodeNum", codeCount(o), "inMoney", o.isIn() ? money(o) : 0, "outMoney", o.isOut() ? money(o) : 0,
                 "buyerUserId", 0, "createUserId", 0, "createUserName", "");
         if (detail) {
             JsonArray items = new JsonArray();
@@ -285,7 +295,7 @@ class LegacyApi {
                 items.add(Json.obj("no", o.billNo, "oid", o.id, "orderId", o.id, "productId", item.productId,
                         "productName", productName(item.productId), "proCodeNum", item.bottles,
                         "boxCodeNum", state.bottlesPerBox(item.productId), "sku", p == null ? "" : p.spec, "unit", p == null ? "瓶" : p.bottleUnit,
-                        "price", "0", "buyerOrgId", Json.s(o.buyerId), "sellerOrgId", Json.s(o.sellerId),
+                        "price", Json.s(p == null ? 0 : p.price), "buyerOrgId", Json.s(o.buyerId), "sellerOrgId", Json.s(o.sellerId),
                         "proBoxNum", p == null || p.bottlesPerBox == 0 ? 0 : (double) item.bottles / p.bottlesPerBox));
             }
             j.add("items", items);

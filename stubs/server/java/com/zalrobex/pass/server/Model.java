@@ -77,6 +77,9 @@ public final class Model {
         public String productLineName;
         public String teamName;
         public String imageUrl;
+        /** Price of a bottle (元), and of a bottle paid in wine tickets (酒券, the app's rebatePrice). */
+        public double price;
+        public double winePrice;
     }
 
     /**

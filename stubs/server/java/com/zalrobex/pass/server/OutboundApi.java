@@ -487,7 +487,7 @@ class OutboundApi {
             x.addProperty("receiveUnitId", OutboundPickApi.bottleUnitId(item.productId));
             x.addProperty("outInventoryNum", Json.s(item.doneBottles));
             x.addProperty("inInventoryNum", Json.s(received));
-            x.addProperty("unitPrice", "0");
+            x.addProperty("unitPrice", Json.s(p == null ? 0 : p.price));
             x.addProperty("remarks", (String) null);
             x.addProperty("createTime", o.createTime);
             x.addProperty("creatorId", "1");
@@ -769,7 +769,8 @@ class OutboundApi {
                     "productModel", p == null ? null : p.spec, "productImage", p == null ? null : p.imageUrl,
                     "packScaleExpression", "1*" + perBox, "chestNum", item.bottles / perBox, "bottleNum", item.bottles % perBox,
                     "totalBottleNum", item.bottles, "productType", item.gift ? 2 : 1, "parentDetailId", item.gift && line > 1 ? o.id * 100 + 1 : null,
-                    "productPrice", 0.0, "productAmount", 0.0, "activityId", null, "activityName", null, "activityType", 0));
+                    "productPrice", p == null ? 0 : p.price, "productAmount", p == null ? 0 : p.price * item.bottles,
+                    "activityId", null, "activityName", null, "activityType", 0));
         }
         return Json.obj("orderNo", o.billNo, "orderType", 0, "createTime", o.createTime, "remark", o.remark,
                 "tradeStatus", status(o), "tradeStatusVal", statusText(o),
@@ -1198,7 +1199,7 @@ class OutboundApi {
                     "packScale", "1*" + perBox, "packScaleId", OutboundPickApi.scaleId(item.productId),
                     "packScaleLevelItems", p == null ? new JsonArray() : OutboundPickApi.units(p),
                     "minScale", p == null ? "瓶" : p.bottleUnit, "minScaleId", OutboundPickApi.bottleUnitId(item.productId),
-                    "codes", codes, "remarks", null, "unitPrice", "0",
+                    "codes", codes, "remarks", null, "unitPrice", Json.s(p == null ? 0 : p.price),
                     "createTime", o.createTime, "creatorId", "1", "updateTime", o.createTime, "updaterId", "1"));
         }
         return out;

@@ -288,7 +288,7 @@ class OutboundPickApi {
                 "isCode", p.coded ? 1 : 0, "packScaleExpression", "1*" + perBox,
                 "packScaleDesc", "1" + p.boxUnit + "=" + perBox + p.bottleUnit, "packScaleId", scaleId(p.id),
                 "minScaleId", boxUnitId(p.id), "minScaleName", p.boxUnit, "packNum", perBox,
-                "productPrice", 0.0, "rebatePrice", 0.0, "remarks", null);
+                "productPrice", p.price, "rebatePrice", p.winePrice, "remarks", null);
     }
 
     /** SelectProductBean of productArchives/list {current, productClassIdList, productCodeOrName}, 10 a page. */

@@ -259,7 +259,7 @@ class PurchaseOrderApi {
                 c.num("sendOutComId", 0), c.str("orderNo"), c.str("placeOrderDate"));
         for (JsonObject j : objects(c.json("orderDetailDTOS"))) {
             boolean wine = num(j, "isUseCoupon") == 1;
-            Model.PdaLine main = line(o, null, num(j, "productId"), wine ? 3 : 1, num(j, "bottleNum"), wine ? dbl(j, "winePrice") : 0,
+            Model.PdaLine main = line(o, null, num(j, "productId"), wine ? 3 : 1, num(j, "bottleNum"), wine ? dbl(j, "winePrice") : dbl(j, "prodPrice"),
                     id(j, "rebatePolicyId"), null);
             for (JsonObject g : objects(j.get("orderGiftDetailDTOS"))) {
                 line(o, null, num(g, "productId"), 2, num(g, "bottleNum"), dbl(g, "prodPrice"), main.activityId, main.pid);
@@ -336,7 +336,7 @@ class PurchaseOrderApi {
             }
             Model.Product g = state.product(s.giftProductId);
             JsonObject product = Json.obj("pid", g.id, "pId", g.id, "productCode", g.code, "productName", g.name,
-                    "packScaleDesc", "1*" + Math.max(1, g.bottlesPerBox), "isCode", g.coded ? 1 : 0, "productPrice", 0.0);
+                    "packScaleDesc", "1*" + Math.max(1, g.bottlesPerBox), "isCode", g.coded ? 1 : 0, "productPrice", g.price);
             JsonArray detail = new JsonArray();
             detail.add(Json.obj("giftCalculatedNum", buyNum / s.everyBottles * s.giftBottles, "product", product));
             records.add(Json.obj("rebateId", Json.s(s.id), "schemeName", s.schemeName, "detail", detail));
