@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrobex.pass.PurchaseOrder.PurChaseActivity;
 import com.zalrobex.pass.PurchaseOrder.PurchaseOrderDetailActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.OutWarehouseSaleOrderActivity;
+import com.zalrobex.pass.server.Model;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,6 +49,9 @@ public class PurchaseOrderTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
+
+    /** The screens start(from) opened. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void logIn() {
@@ -131,7 +135,58 @@ public class PurchaseOrderTest {
         assertShows(decor(again), "订单拒绝");
     }
 
+    @Test
+    public void theWineTicketMoneyUsedIsTheProductsWinePriceTimesItsBottles() {
+        Activity add = newSaleOrder("酒券订单");
+        addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
+        addProduct(add, R.id.bt_add_product, "华酿特曲T3 50度 500ml", "1");
+        assertEquals("本次使用酒券金额（元）：432.0", ((TextView) add.findViewById(R.id.tv_have_use)).getText().toString());
+    }
+
+    @Test
+    public void aWineTicketLineClearedBySwitchingToBuyGiftIsNotSaved() {
+        Activity add = newSaleOrder("酒券订单");
+        addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
+        addProduct(add, R.id.bt_add_product, "华酿特曲T3 50度 500ml", "1");
+        click(add.findViewById(R.id.sb_order_type));
+        tap(dialog().getWindow().getDecorView(), "买赠订单");
+        addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "2");
+        click(add.findViewById(R.id.btn_order_commit));
+        assertEquals("提交成功！", lastToast());
+        List<Model.PdaOrder> orders = rule.server.pdaOrders();
+        List<Model.PdaLine> lines = orders.get(orders.size() - 1).lines;
+        assertEquals(1, lines.size());
+        assertEquals(12, lines.get(0).bottles);
+        assertEquals(1, lines.get(0).productType);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A new sales order of the type, for 通州鑫源商贸有限公司 (which holds wine tickets), from the list's 新增. */
+    private Activity newSaleOrder(String type) {
+        ActivityController<PurChaseActivity> list = open(PurChaseActivity.class, "orderType", 2);
+        Activity add = start(list.get(), page(list.get(), 0).findViewById(R.id.bt_scan_code_out_warehouse));
+        click(add.findViewById(R.id.sb_order_type));
+        tap(dialog().getWindow().getDecorView(), type);
+        click(add.findViewById(R.id.sb_purchase_company));
+        tap(decor(start(add)), "(JXS1002)通州鑫源商贸有限公司");
+        return add;
+    }
+
+    /** Picks a product with the button (products or wine-ticket products), sets its boxes and confirms. */
+    private void addProduct(Activity add, int button, String name, String boxes) {
+        Activity products = start(add, add.findViewById(button));
+        Activity product = start(products, find(row(products.findViewById(R.id.lv_home), name), "＋"));
+        ((EditText) product.findViewById(R.id.item_tv_product_num)).setText(boxes);
+        click(product.findViewById(R.id.btn_add_car));
+        click(products.findViewById(R.id.btn_order_commit));
+        // the system destroys the finished pickers, so they take no event of the next picker
+        for (ActivityController<?> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
 
     /** Starts a screen with the extras its code reads (name, value pairs). */
     private <T extends Activity> ActivityController<T> open(Class<T> type, Object... extras) {
@@ -170,9 +225,10 @@ public class PurchaseOrderTest {
         try {
             @SuppressWarnings("unchecked")
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<Activity> c = Robolectric.buildActivity(type, intent).setup();
+            started.add(c);
             settle();
-            return a;
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -1309,6 +1309,7 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
     private void clearProduct() {
         productList.clear();
         wineProductList.clear();
+        wineOrderItems.clear();
         productListAdapter.notifyDataSetChanged();
         wineProductListAdapter.notifyDataSetChanged();
         //最下面回归归零

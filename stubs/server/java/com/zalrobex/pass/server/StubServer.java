@@ -135,6 +135,13 @@ public final class StubServer {
         }
     }
 
+    /** Trade orders (采购/销售订单, PurchaseOrderApi), oldest first. Live records: read only. */
+    public List<Model.PdaOrder> pdaOrders() {
+        synchronized (state) {
+            return new ArrayList<>(state.pdaOrders);
+        }
+    }
+
     /** Moves a bill to another status, as another device or the back office would (e.g. "4" received). */
     public void setBillStatus(String billNo, String status) {
         synchronized (state) {
