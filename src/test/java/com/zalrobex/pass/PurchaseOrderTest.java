@@ -27,11 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static com.zalrobex.pass.ServerRule.find;
 import static com.zalrobex.pass.ServerRule.lastToast;
@@ -56,7 +54,7 @@ public class PurchaseOrderTest {
     @Before
     public void logIn() {
         rule.login("zhangsan", "123456");
-        settle();
+        rule.settleUntilQuiet();
     }
 
     @Test
@@ -119,7 +117,7 @@ public class PurchaseOrderTest {
         assertEquals("4", rule.server.order("XSCK20240514001").status);
 
         choose.pause().resume();
-        settle();
+        rule.settleUntilQuiet();
         assertNull(find(decor(choose.get()), "XSCK20240514001"));
     }
 
@@ -199,7 +197,7 @@ public class PurchaseOrderTest {
             }
         }
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        settle();
+        rule.settleUntilQuiet();
         return c;
     }
 
@@ -227,7 +225,7 @@ public class PurchaseOrderTest {
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<Activity> c = Robolectric.buildActivity(type, intent).setup();
             started.add(c);
-            settle();
+            rule.settleUntilQuiet();
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -242,7 +240,7 @@ public class PurchaseOrderTest {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                settle();
+                rule.settleUntilQuiet();
                 return;
             }
             v = (View) v.getParent();
@@ -252,23 +250,7 @@ public class PurchaseOrderTest {
 
     private void click(View view) {
         ServerRule.click(view);
-        settle();
-    }
-
-    /** Lets the answers arrive: until the server has had no call for a while. */
-    private void settle() {
-        int calls = -1;
-        for (int i = 0, quiet = 0; i < 150 && quiet < 8; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            int now = rule.server.calls().size();
-            quiet = now == calls ? quiet + 1 : 0;
-            calls = now;
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        rule.settleUntilQuiet();
     }
 
     private static Dialog dialog() {

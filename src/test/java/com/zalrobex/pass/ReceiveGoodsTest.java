@@ -347,7 +347,7 @@ public class ReceiveGoodsTest {
 
     /** The list row showing this bill number, or null. */
     private static View row(Activity list, String billNo) {
-        View v = withText(list.getWindow().getDecorView(), billNo);
+        View v = ServerRule.find(list.getWindow().getDecorView(), billNo);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -385,7 +385,7 @@ public class ReceiveGoodsTest {
         ServerRule.click(sign.findViewById(R.id.sb_send_com));
         Activity picker = ServerRule.next(sign);
         ListView list = picker.findViewById(R.id.lv_target);
-        View item = withText(list, name);
+        View item = ServerRule.find(list, name);
         while (item.getParent() != list) {
             item = (View) item.getParent();
         }
@@ -424,7 +424,7 @@ public class ReceiveGoodsTest {
 
     /** Taps the entry or button with this text in the dialog in front. */
     private static void pick(String text) {
-        View v = withText(topDialog().getWindow().getDecorView(), text);
+        View v = ServerRule.find(topDialog().getWindow().getDecorView(), text);
         assertNotNull("no " + text + " in " + dialogTexts(), v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
@@ -436,24 +436,6 @@ public class ReceiveGoodsTest {
         List<String> texts = new ArrayList<>();
         texts(ShadowToast.getLatestToast().getView(), texts);
         return String.join("", texts);
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void texts(View view, List<String> out) {

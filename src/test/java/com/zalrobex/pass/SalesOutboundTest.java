@@ -104,7 +104,7 @@ public class SalesOutboundTest {
         assertTrue(texts(out).containsAll(List.of("XSCK20240513001", "计划提:6", "通州鑫源商贸有限公司")));
         Activity camera = start(out, R.id.iv_scan_code);
         remoteView(camera.getWindow().getDecorView()).deliver("X5010002");
-        settle();
+        rule.settleUntilQuiet();
         assertTrue(camera.isFinishing());
         assertTrue(texts(out).contains("1.0箱 (6.0提)"));
 
@@ -132,7 +132,7 @@ public class SalesOutboundTest {
         assertEquals(Long.valueOf(5102), saved.salesmanId);
 
         listScreen.pause().resume();
-        settle();
+        rule.settleUntilQuiet();
         Activity reopened = start(listScreen(), find(row(page(0), saved.billNo), "待提交"));
         waitForTheCheck();
         assertTrue(texts(reopened).containsAll(List.of("朝阳路便利店", "1 提码：X5010001")));
@@ -198,7 +198,7 @@ public class SalesOutboundTest {
         assertEquals(Long.valueOf(1001), rule.server.holderOf("X5018001"));
         assertEquals("6", rule.server.order("CGRK20240512001").status);
         listScreen.pause().resume();
-        settle();
+        rule.settleUntilQuiet();
         assertTrue(texts(row(page(0), "XSCK20240512001")).contains("已撤销"));
     }
 
@@ -209,7 +209,7 @@ public class SalesOutboundTest {
         draft.onBackPressed();
         dialogTap("继续退出");
         assertTrue(draft.isFinishing());
-        settle();
+        rule.settleUntilQuiet();
         View draftRow = find(page(0), "草稿");
         assertNotNull(draftRow);
 
@@ -251,12 +251,12 @@ public class SalesOutboundTest {
         EditText box = query.findViewById(R.id.et_search_view);
         box.setText("0513");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        rule.settleUntilQuiet();
         assertNotNull(find(query.getWindow().getDecorView(), "XSCK20240513001"));
         assertNull(find(query.getWindow().getDecorView(), "XSCK20240512001"));
         box.setText("XSCK1999");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        rule.settleUntilQuiet();
         assertTrue(texts(query).contains("没有找到该单据"));
     }
 
@@ -293,7 +293,7 @@ public class SalesOutboundTest {
     /** Logs in, taps the home button and returns the list screen. */
     private Activity openList(String homeButton) {
         Activity main = rule.login("zhangsan", "123456");
-        settle();
+        rule.settleUntilQuiet();
         View v = find(main.getWindow().getDecorView(), homeButton);
         while (v.findViewById(R.id.fc_lly_btnitem) == null) {
             v = (View) v.getParent();
@@ -329,8 +329,8 @@ public class SalesOutboundTest {
     /** The draft checks its waiting codes every 6 s. */
     private void waitForTheCheck() {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        settle();
-        settle();
+        rule.settleUntilQuiet();
+        rule.settleUntilQuiet();
     }
 
     /** The page of the list's pager at index (0 全部, 1 已出库, 2 已完成). */
@@ -388,7 +388,7 @@ public class SalesOutboundTest {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                settle();
+                rule.settleUntilQuiet();
                 return;
             }
             v = (View) v.getParent();
@@ -414,29 +414,13 @@ public class SalesOutboundTest {
 
     private void click(View view) {
         view.performClick();
-        settle();
+        rule.settleUntilQuiet();
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Lets the answers arrive and the screens lay out: until the server has had no call for a while. */
-    private void settle() {
-        int calls = -1;
-        for (int i = 0, quiet = 0; i < 150 && quiet < 8; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            int now = rule.server.calls().size();
-            quiet = now == calls ? quiet + 1 : 0;
-            calls = now;
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 
@@ -463,7 +447,7 @@ public class SalesOutboundTest {
         try {
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<Activity> c = Robolectric.buildActivity(type, intent).setup();
-            settle();
+            rule.settleUntilQuiet();
             return c;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -478,7 +462,7 @@ public class SalesOutboundTest {
         Intent scan = new Intent("com.zalrobex.chinaautoid");
         scan.putExtra("scannerdata", code);
         RuntimeEnvironment.getApplication().sendBroadcast(scan);
-        settle();
+        rule.settleUntilQuiet();
     }
 
     private static com.huawei.hms.hmsscankit.RemoteView remoteView(View v) {

@@ -170,7 +170,7 @@ public class ScanQueryWriteOffTest {
         assertEquals("4", newest().status);
 
         records = home(main, "核销记录");
-        ServerRule.click(find(records.getWindow().getDecorView(), "已申请"));
+        ServerRule.click(ServerRule.find(records.getWindow().getDecorView(), "已申请"));
         assertEquals(1, ((ViewPager) records.findViewById(R.id.view_pager)).getCurrentItem());
         texts = ServerRule.visibleTexts(records);
         assertTrue(texts.toString(), texts.containsAll(List.of(orderNo, "已核销", "暂无数据")));
@@ -205,7 +205,7 @@ public class ScanQueryWriteOffTest {
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 720, 2000);
-            View item = find(grid, label);
+            View item = ServerRule.find(grid, label);
             if (item != null) {
                 while (item.getParent() != grid) {
                     item = (View) item.getParent();
@@ -239,21 +239,6 @@ public class ScanQueryWriteOffTest {
     private Model.AuditOrder newest() {
         List<Model.AuditOrder> orders = rule.server.auditOrders();
         return orders.get(orders.size() - 1);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text of the last toast (the app's ToastUtils shows it in its own view). */

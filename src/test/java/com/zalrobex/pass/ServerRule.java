@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -98,6 +99,22 @@ public class ServerRule extends ExternalResource {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the answers arrive and the screens lay out: until the server has had no call for a while. */
+    public void settleUntilQuiet() {
+        int calls = -1;
+        for (int i = 0, quiet = 0; i < 150 && quiet < 8; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            int now = server.calls().size();
+            quiet = now == calls ? quiet + 1 : 0;
+            calls = now;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Clicks a view as a person would and lets the answer arrive. */
