@@ -351,6 +351,8 @@ public class CaptureAnotherActivity extends Activity {
                             search.setPackScaleDesc(productByCodeResultBean.getPackScaleDesc());
                             search.setPackScaleId(productByCodeResultBean.getPackScaleId());
                             search.setProductModel(productByCodeResultBean.getProductModel());
+                            search.setProductPrice(productByCodeResultBean.getProductPrice());
+                            search.setRebatePrice(productByCodeResultBean.getRebatePrice());
                             // packNum is only set when the returned string is non-empty, and it is
                             // then parsed as a decimal integer.
                             if (!ObjectUtils.isEmpty(productByCodeResultBean.getPackNum()) && !StringUtils.isEmpty(productByCodeResultBean.getPackNum()))

@@ -102,7 +102,10 @@ public class LegacyInOutTest {
     public void newSalesOutWritesOffTheCouponsPickedForTheTerminal() {
         Activity out = open(SalesOutWarehouseHaveQrCodeNewActivity.class,
                 new Intent().putExtra("outWarehouseType", 1).putExtra("OPERATION_TYPE", "add"));
-        choose(out, R.id.cb_choose_target, "朝阳路便利店");
+        choose(out, R.id.cb_choose_target, "华酿酒业销售有限公司");   // no salesman serves it
+        assertEquals("选择业务人员", text(out, R.id.tv_choose_user_name));
+        choose(out, R.id.cb_choose_target, "朝阳路便利店");   // two do: the first stands
+        assertEquals("刘洋", text(out, R.id.tv_choose_user_name));
         scan("X5010003");
         tap(out, R.id.btn_submit);
         RecyclerView coupons = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_jiuquan));
@@ -115,6 +118,7 @@ public class LegacyInOutTest {
         assertEquals(30, rule.server.stock(3001, 501));
         Model.AuditOrder writeOff = rule.server.auditOrders().get(rule.server.auditOrders().size() - 1);
         assertEquals(List.of(600001L), writeOff.recordIds);
+        assertEquals(Long.valueOf(5101), newest("Q201").salesmanId);
     }
 
     @Test
@@ -258,6 +262,7 @@ public class LegacyInOutTest {
         laidOut(list.findViewById(R.id.recyclerView));
         List<String> shown = ServerRule.visibleTexts(list);
         assertTrue(shown.contains("单据号：QTCK20240516001") && !shown.contains("单据号：XPCK20240514001"));
+        assertNull(ServerRule.find(row(list, "单据号：QTCK20240516001"), "删除"));   // sent now
     }
 
     @Test

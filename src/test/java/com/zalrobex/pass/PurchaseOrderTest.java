@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.zalrobex.pass.PurchaseOrder.PurChaseActivity;
 import com.zalrobex.pass.PurchaseOrder.PurchaseOrderDetailActivity;
 import com.zalrobex.pass.langjiu.ui.main.outs.OutWarehouseSaleOrderActivity;
@@ -156,6 +157,29 @@ public class PurchaseOrderTest {
         assertEquals(1, lines.size());
         assertEquals(12, lines.get(0).bottles);
         assertEquals(1, lines.get(0).productType);
+    }
+
+    @Test
+    public void rowsBinnedBeforeSubmittingAreNotOrderedAndAScannedProductIsAtItsPrice() {
+        Activity add = newSaleOrder("酒券订单");
+        addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
+        addProduct(add, R.id.bt_add_product, "华酿特曲T3 50度 500ml", "1");
+        Activity camera = start(add, add.findViewById(R.id.lly_scan));
+        ((RemoteView) ((ViewGroup) camera.findViewById(R.id.rim)).getChildAt(0)).deliver("HN-LH2");
+        rule.settleUntilQuiet();
+        Activity product = start(camera);
+        ((EditText) product.findViewById(R.id.item_tv_product_num)).setText("2");
+        click(product.findViewById(R.id.bt_confirm));
+        click(row(add.findViewById(R.id.rlv_product_list), "华酿十年 53度 500ml(HN10-500)").findViewById(R.id.iv_rubbish));
+        click(add.findViewById(R.id.rlv_wine_ticket_list).findViewById(R.id.iv_rubbish));
+        click(add.findViewById(R.id.btn_order_commit));
+        assertEquals("提交成功！", lastToast());
+        List<Model.PdaOrder> orders = rule.server.pdaOrders();
+        List<Model.PdaLine> lines = orders.get(orders.size() - 1).lines;
+        assertEquals(1, lines.size());
+        assertEquals(503, lines.get(0).productId);
+        assertEquals(4, lines.get(0).bottles);
+        assertEquals(698.0, lines.get(0).price, 0);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -159,6 +159,18 @@ public class ReceiveGoodsTest {
         Activity details = Robolectric.buildActivity(PurchaseInCommitHaveDetailsNewActivity.class, new Intent()
                 .putExtra("classType", 1).putExtra("billNo", PENDING).putExtra("inWarehouseType", 300)).setup().get();
         ServerRule.settle();
+        assertEquals("应收总数：3.0件（16.0提）", ((TextView) details.findViewById(R.id.tv_want_recive_num)).getText().toString());
+        RecyclerView lines = details.findViewById(R.id.rlv_product_list);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        lines.layout(0, 0, 1080, lines.getMeasuredHeight());
+        String[][] full = {{"2", "12"}, {"1", "4"}};   // 501 and 502, as the bill sent them
+        for (int i = 0; i < full.length; i++) {
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_jian)).setText(full[i][0]);
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_box)).setText(full[i][1]);
+        }
+        assertEquals("整单相符", ((TextView) details.findViewById(R.id.tv_select_result)).getText().toString());
+        ((EditText) lines.getChildAt(0).findViewById(R.id.et_real_jian)).setText("1");
         ServerRule.click(details.findViewById(R.id.lly_select_result));
         PopupWindow results = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ServerRule.click(results.getContentView().findViewById(R.id.rl_execute_three));

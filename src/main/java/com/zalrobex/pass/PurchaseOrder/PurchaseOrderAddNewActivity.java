@@ -335,9 +335,10 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 switch (view.getId()) {
                     case R.id.iv_rubbish:
-                        // Deleting a row updates only productList and the counters. The order
-                        // items are rebuilt on the next updateProductList.
+                        // Deleting a row drops it from productList and its order item from the
+                        // lines to be sent, then updates the counters.
                         productList.remove(position);
+                        insertPdaOrderNewBean.getOrderProductAOS().remove(productOrderItems.remove(position));
                         productListAdapter.notifyDataSetChanged();
                         if (productList.size() > 0) {
                             llyShow.setVisibility(View.VISIBLE);
@@ -386,6 +387,7 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.iv_rubbish:
                         wineProductList.remove(position);
+                        insertPdaOrderNewBean.getOrderProductAOS().remove(wineOrderItems.remove(position));
                         wineProductListAdapter.notifyDataSetChanged();
                         updateUseWineMoney();
                         tvProductNum.setText(wineProductList.size() + "种");

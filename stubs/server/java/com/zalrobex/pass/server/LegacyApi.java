@@ -463,7 +463,7 @@ class LegacyApi {
         }
     }
 
-    /** List<TargetBean>: the dealer's supplier and the dealers and terminals below it, by name ("storename"). */
+    /** List<TargetBean>: the dealer's supplier and the dealers and terminals below it, by name ("storename"), each with the first salesman who serves it. */
     private Object targets(Call c) {
         long dealer = dealer(c);
         String k = decoded(c.str("storename", ""));
@@ -475,9 +475,13 @@ class LegacyApi {
         all.addAll(state.children(dealer));
         List<Object> rows = new ArrayList<>();
         for (Model.Channel ch : all) {
+            Model.Salesman man = null;
+            for (Model.Salesman s : state.salesmen) {
+                man = man == null && s.customers.contains(ch.pId) ? s : man;
+            }
             if (k.isEmpty() || ch.channelName.contains(k) || ch.channelCode.contains(k)) {
                 rows.add(Json.obj("STOREID", ch.pId, "STORENAME", ch.channelName, "TYPE", ch.channelType == 3 ? "2" : "1",
-                        "ACTIVATE", "0", "userId", 0, "name", ch.contacts == null ? "" : ch.contacts));
+                        "ACTIVATE", "0", "userId", man == null ? 0 : man.id, "name", man == null ? "" : man.name));
             }
         }
         return page(c, "pageindex", rows);

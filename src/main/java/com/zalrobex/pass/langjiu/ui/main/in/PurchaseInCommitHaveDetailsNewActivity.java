@@ -584,15 +584,14 @@ public class PurchaseInCommitHaveDetailsNewActivity extends BaseActivity {
                             }
                             tvProductAll.setText("" + count);
                         }
-                        // Each row with a value overwrites the one before, so the expected totals
-                        // come from the last such row. These totals are what onItemClick compares
-                        // against.
+                        // The expected totals add up every row with a value. These totals are
+                        // what onItemClick compares against.
                         for (int i = 0; i < inDetailBean.getProductlist().size(); i++) {
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOutNum())) {
-                                orderPieceNum = inDetailBean.getProductlist().get(i).getOutNum();
+                                orderPieceNum += inDetailBean.getProductlist().get(i).getOutNum();
                             }
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOrderOutBoxNum())) {
-                                orderBoxNum = inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
+                                orderBoxNum += inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
                             }
                         }
                         tvWantReciveNum.setText("应收总数：" + orderBoxNum + "件（" + orderPieceNum + "提）");
@@ -628,10 +627,10 @@ public class PurchaseInCommitHaveDetailsNewActivity extends BaseActivity {
                         }
                         for (int i = 0; i < inDetailBean.getProductlist().size(); i++) {
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOutNum())) {
-                                orderPieceNum = inDetailBean.getProductlist().get(i).getOutNum();
+                                orderPieceNum += inDetailBean.getProductlist().get(i).getOutNum();
                             }
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOrderOutBoxNum())) {
-                                orderBoxNum = inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
+                                orderBoxNum += inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
                             }
                         }
                         tvWantReciveNum.setText("应收总数：" + orderBoxNum + "件（" + orderPieceNum + "提）");
@@ -667,10 +666,10 @@ public class PurchaseInCommitHaveDetailsNewActivity extends BaseActivity {
 
                         for (int i = 0; i < inDetailBean.getProductlist().size(); i++) {
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOutNum())) {
-                                orderPieceNum = inDetailBean.getProductlist().get(i).getOutNum();
+                                orderPieceNum += inDetailBean.getProductlist().get(i).getOutNum();
                             }
                             if (!ObjectUtils.isEmpty(inDetailBean.getProductlist().get(i).getOrderOutBoxNum())) {
-                                orderBoxNum = inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
+                                orderBoxNum += inDetailBean.getProductlist().get(i).getOrderOutBoxNum();
                             }
                         }
                         tvWantReciveNum.setText("应收总数：" + orderBoxNum + "件（" + orderPieceNum + "提）");
