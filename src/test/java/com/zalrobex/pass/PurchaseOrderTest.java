@@ -150,10 +150,7 @@ public class PurchaseOrderTest {
         click(add.findViewById(R.id.sb_order_type));
         tap(dialog().getWindow().getDecorView(), "买赠订单");
         addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "2");
-        click(add.findViewById(R.id.btn_order_commit));
-        assertEquals("提交成功！", lastToast());
-        List<Model.PdaOrder> orders = rule.server.pdaOrders();
-        List<Model.PdaLine> lines = orders.get(orders.size() - 1).lines;
+        List<Model.PdaLine> lines = submit(add);
         assertEquals(1, lines.size());
         assertEquals(12, lines.get(0).bottles);
         assertEquals(1, lines.get(0).productType);
@@ -172,10 +169,7 @@ public class PurchaseOrderTest {
         click(product.findViewById(R.id.bt_confirm));
         click(row(add.findViewById(R.id.rlv_product_list), "华酿十年 53度 500ml(HN10-500)").findViewById(R.id.iv_rubbish));
         click(add.findViewById(R.id.rlv_wine_ticket_list).findViewById(R.id.iv_rubbish));
-        click(add.findViewById(R.id.btn_order_commit));
-        assertEquals("提交成功！", lastToast());
-        List<Model.PdaOrder> orders = rule.server.pdaOrders();
-        List<Model.PdaLine> lines = orders.get(orders.size() - 1).lines;
+        List<Model.PdaLine> lines = submit(add);
         assertEquals(1, lines.size());
         assertEquals(503, lines.get(0).productId);
         assertEquals(4, lines.get(0).bottles);
@@ -183,6 +177,14 @@ public class PurchaseOrderTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Submits the order and returns the lines the server stored. */
+    private List<Model.PdaLine> submit(Activity add) {
+        click(add.findViewById(R.id.btn_order_commit));
+        assertEquals("提交成功！", lastToast());
+        List<Model.PdaOrder> orders = rule.server.pdaOrders();
+        return orders.get(orders.size() - 1).lines;
+    }
 
     /** A new sales order of the type, for 通州鑫源商贸有限公司 (which holds wine tickets), from the list's 新增. */
     private Activity newSaleOrder(String type) {
