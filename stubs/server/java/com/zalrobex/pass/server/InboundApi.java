@@ -171,18 +171,6 @@ class InboundApi {
         return false;
     }
 
-    private Model.Salesman salesman(Model.Order o) {
-        if (o.salesmanId == null) {
-            return null;
-        }
-        for (Model.Salesman s : state.salesmen) {
-            if (s.id == o.salesmanId) {
-                return s;
-            }
-        }
-        return null;
-    }
-
     private int plannedBottles(Model.Order o) {
         int n = 0;
         for (Model.Item i : o.items) {
@@ -215,7 +203,7 @@ class InboundApi {
     private JsonObject head(Model.Order o) {
         Model.Channel seller = state.channel(o.sellerId);
         Model.Channel buyer = state.channel(o.buyerId);
-        Model.Salesman man = salesman(o);
+        Model.Salesman man = state.salesman(o.salesmanId);
         return Json.obj("pid", Json.s(o.id), "orderId", Json.s(o.id), "no", o.billNo, "orderNo", o.outNo != null ? o.outNo : o.billNo,
                 "outNo", o.outNo, "businessType", o.billType, "businessTypeStr", o.businessTypeStr,
                 "sourceBusinessType", null, "sourceBusinessTypeStr", null,

@@ -475,11 +475,9 @@ class LegacyApi {
         all.addAll(state.children(dealer));
         List<Object> rows = new ArrayList<>();
         for (Model.Channel ch : all) {
-            Model.Salesman man = null;
-            for (Model.Salesman s : state.salesmen) {
-                man = man == null && s.customers.contains(ch.pId) ? s : man;
-            }
             if (k.isEmpty() || ch.channelName.contains(k) || ch.channelCode.contains(k)) {
+                List<Model.Salesman> men = servers(ch.pId);
+                Model.Salesman man = men.isEmpty() ? null : men.get(0);
                 rows.add(Json.obj("STOREID", ch.pId, "STORENAME", ch.channelName, "TYPE", ch.channelType == 3 ? "2" : "1",
                         "ACTIVATE", "0", "userId", man == null ? 0 : man.id, "name", man == null ? "" : man.name));
             }
@@ -487,14 +485,22 @@ class LegacyApi {
         return page(c, "pageindex", rows);
     }
 
-    /** List<YeDaiBean> of delivery/yd {storeId}: the salesmen who serve the target. */
-    private Object salesmenOf(Call c) {
-        long store = c.num("storeId", 0);
-        List<Object> rows = new ArrayList<>();
+    /** The salesmen whose customers include the store, in seed order. */
+    private List<Model.Salesman> servers(long store) {
+        List<Model.Salesman> list = new ArrayList<>();
         for (Model.Salesman s : state.salesmen) {
             if (s.customers.contains(store)) {
-                rows.add(Json.obj("code", s.code, "name", s.name, "userId", s.id));
+                list.add(s);
             }
+        }
+        return list;
+    }
+
+    /** List<YeDaiBean> of delivery/yd {storeId}: the salesmen who serve the target. */
+    private Object salesmenOf(Call c) {
+        List<Object> rows = new ArrayList<>();
+        for (Model.Salesman s : servers(c.num("storeId", 0))) {
+            rows.add(Json.obj("code", s.code, "name", s.name, "userId", s.id));
         }
         return rows;
     }
@@ -507,10 +513,7 @@ class LegacyApi {
             if (tg == null || g.tgId != tg.pId) {
                 continue;
             }
-            Model.Salesman man = null;
-            for (Model.Salesman s : state.salesmen) {
-                man = s.id == g.salesmanId ? s : man;
-            }
+            Model.Salesman man = state.salesman(g.salesmanId);
             long dealer = tg.parentId == null ? 0 : tg.parentId;
             rows.add(Json.obj("id", g.id, "tgCode", tg.channelCode, "tgName", tg.channelName,
                     "contacts", g.contacts, "phone", g.phone, "dealerId", dealer, "dealerCode", code(dealer), "dealerName", name(dealer),
@@ -569,12 +572,7 @@ class LegacyApi {
                         "codeStatus", known == null ? 1 : 0, "boxNum", known != null && known.isBox() ? 1 : 0));
             }
         }
-        Model.Salesman man = null;
-        for (Model.Salesman s : state.salesmen) {
-            if (o.salesmanId != null && s.id == o.salesmanId) {
-                man = s;
-            }
-        }
+        Model.Salesman man = state.salesman(o.salesmanId);
         return Json.obj("order", Json.obj("no", o.billNo, "uniqueCode", o.clientKey == null ? "" : o.clientKey,
                         "ordersVersion", 0, "buyerCode", code(o.buyerId), "buyerOrgId", Json.s(o.buyerId),
                         "buyerOrgName", name(o.buyerId), "buyerOrgType", buyer != null && buyer.channelType == 2 ? "1" : "2",

@@ -353,7 +353,7 @@ class OutboundApi {
     private JsonObject base(Model.Order o) {
         Model.Channel seller = state.channel(o.sellerId);
         Model.Channel buyer = o.buyerId == 0 ? null : state.channel(o.buyerId);
-        Model.Salesman salesman = salesman(o.salesmanId);
+        Model.Salesman salesman = state.salesman(o.salesmanId);
         Model.Order in = inBillOf(state, o);
         int plan = 0;
         int done = 0;
@@ -405,18 +405,6 @@ class OutboundApi {
         b.addProperty("fileUrls", o.fileUrls);
         b.addProperty("remark", o.remark);
         return b;
-    }
-
-    private Model.Salesman salesman(Long id) {
-        if (id == null) {
-            return null;
-        }
-        for (Model.Salesman s : state.salesmen) {
-            if (s.id == id) {
-                return s;
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- one bill
@@ -720,7 +708,7 @@ class OutboundApi {
                 continue;
             }
             if (!salesman.isEmpty()) {
-                Model.Salesman s = salesman(o.salesmanId);
+                Model.Salesman s = state.salesman(o.salesmanId);
                 if (s == null || !(salesman.equals(Json.s(s.id)) || s.name.contains(salesman))) {
                     continue;
                 }

@@ -148,6 +148,19 @@ public class State {
         return null;
     }
 
+    /** The salesman of that id, or null (also for no id). */
+    Model.Salesman salesman(Long id) {
+        if (id == null) {
+            return null;
+        }
+        for (Model.Salesman s : salesmen) {
+            if (s.id == id) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     Model.Channel channelByCode(String code) {
         for (Model.Channel c : channels) {
             if (c.channelCode.equals(code)) {
