@@ -151,13 +151,7 @@ public class OtherInboundTest {
     @Test
     public void draftKeptOnTheDeviceReopensFromTheListAndIsSubmitted() {
         Activity list = openList();
-        Activity draft = haveCode(list);
-        typeCode(draft, BOX_501);
-        typeCode(draft, BOX_502);
-        waitForCheck();
-        draft.onBackPressed();
-        tapDialog("继续退出");
-        View kept = row(list.findViewById(R.id.recyclerView), "otherino_");
+        View kept = keptOnTheDevice(list, BOX_501, BOX_502);
         String code = ((TextView) kept.findViewById(R.id.tv_order_id)).getText().toString();
         assertTrue(collect(kept).contains("待提交"));
         ServerRule.click(kept);
@@ -226,12 +220,7 @@ public class OtherInboundTest {
     @Test
     public void draftKeptOnTheDeviceIsDeletedWithItsCodes() {
         Activity list = openList();
-        Activity draft = haveCode(list);
-        typeCode(draft, BOX_501);
-        waitForCheck();
-        draft.onBackPressed();
-        tapDialog("继续退出");
-        View kept = row(list.findViewById(R.id.recyclerView), "otherino_");
+        View kept = keptOnTheDevice(list, BOX_501);
         String code = ((TextView) kept.findViewById(R.id.tv_order_id)).getText().toString();
         ServerRule.click(kept.findViewById(R.id.btn_delete));
         tapDialog("确定");
@@ -342,6 +331,18 @@ public class OtherInboundTest {
     private static Activity haveCode(Activity list) {
         click(list, R.id.btn_have_code);
         return ServerRule.next(list);
+    }
+
+    /** A draft of the codes, left with 继续退出 so that it is kept on the device: its row in the list. */
+    private static View keptOnTheDevice(Activity list, String... codes) {
+        Activity draft = haveCode(list);
+        for (String code : codes) {
+            typeCode(draft, code);
+        }
+        waitForCheck();
+        draft.onBackPressed();
+        tapDialog("继续退出");
+        return row(list.findViewById(R.id.recyclerView), "otherino_");
     }
 
     private static void typeCode(Activity draft, String code) {
