@@ -160,10 +160,7 @@ public class ReceiveGoodsTest {
                 .putExtra("classType", 1).putExtra("billNo", PENDING).putExtra("inWarehouseType", 300)).setup().get();
         ServerRule.settle();
         assertEquals("应收总数：3.0件（16.0提）", ((TextView) details.findViewById(R.id.tv_want_recive_num)).getText().toString());
-        RecyclerView lines = details.findViewById(R.id.rlv_product_list);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        lines.layout(0, 0, 1080, lines.getMeasuredHeight());
+        RecyclerView lines = ServerRule.laidOut(details.findViewById(R.id.rlv_product_list));
         String[][] full = {{"2", "12"}, {"1", "4"}};   // 501 and 502, as the bill sent them
         for (int i = 0; i < full.length; i++) {
             ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_jian)).setText(full[i][0]);
@@ -182,10 +179,7 @@ public class ReceiveGoodsTest {
         EventBus.getDefault().post(new CodeInfoBean("箱码", "X5010006"));   // on another bill
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         ServerRule.settle();
-        RecyclerView checked = check.findViewById(R.id.rv_scan_send);
-        checked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        checked.layout(0, 0, 1080, checked.getMeasuredHeight());
+        RecyclerView checked = ServerRule.laidOut(check.findViewById(R.id.rv_scan_send));
         ServerRule.click(ServerRule.find(checked, "非实发数码"));
         assertTrue(String.join("", dialogTexts()).contains("本产品的实发数码中没有此数码！"));
         pick("确定");

@@ -168,6 +168,14 @@ public class ServerRule extends ExternalResource {
         settle();
     }
 
+    /** Lays the view out 1080 wide and as tall as it wants, so that its list rows exist. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
     /** The first visible TextView under the view whose text is exactly the given one, or null. */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
