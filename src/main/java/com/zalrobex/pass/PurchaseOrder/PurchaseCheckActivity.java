@@ -264,9 +264,10 @@ public class PurchaseCheckActivity extends BaseActivity {
                 tvCheckGhs.setText("");
                 tvCheckYuy.setText("");
                 etCheckProduct.setText("");
-                // Replacing the bean drops every value stored on it, including the state id set in
-                // getState.
+                // Replacing the bean drops every value stored on it; the state goes back to "0"
+                // (全部), as the label reads.
                 pruchaseSearchBean = new PruchaseSearchBean();
+                pruchaseSearchBean.setState("0");
                 break;
             case R.id.btn_search:
                 String str = tvDataStart.getRightText().toString();

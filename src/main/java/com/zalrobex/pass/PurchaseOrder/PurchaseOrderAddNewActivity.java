@@ -589,11 +589,14 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                 }
                 break;
             // The seller can be changed only on purchase orders. Changing it empties the wine
-            // ticket cart, because the ticket balance depends on the supplier.
+            // ticket cart and drops its lines from the order, because the ticket balance depends
+            // on the supplier.
             case R.id.sb_sale_company:
                 if (orderType == 1) {
                     wineProductList.clear();
                     wineProductListAdapter.notifyDataSetChanged();
+                    if (insertPdaOrderNewBean.getOrderProductAOS() != null)
+                        insertPdaOrderNewBean.getOrderProductAOS().removeAll(wineOrderItems);
                     wineOrderItems.clear();
                     updateUseWineMoney();
                     selectComType = 2;
@@ -611,6 +614,8 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                 //清空购物车
                 wineProductList.clear();
                 wineProductListAdapter.notifyDataSetChanged();
+                if (insertPdaOrderNewBean.getOrderProductAOS() != null)
+                    insertPdaOrderNewBean.getOrderProductAOS().removeAll(wineOrderItems);
                 wineOrderItems.clear();
                 updateUseWineMoney();
                 //选择采购单位

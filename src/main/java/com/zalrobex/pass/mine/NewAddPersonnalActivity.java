@@ -200,8 +200,8 @@ public class NewAddPersonnalActivity extends BaseActivity {
                     case R.id.ll_all:
                         if (bean.isSelect()) {
                             bean.setSelect(false);
-                            // Unchecking removes one occurrence of the code, and checking appends
-                            // it. This list is where save takes the selected role codes from.
+                            // Unchecking removes the code, and checking appends it. This list is
+                            // where save takes the selected role codes from.
                             oldRoleCodeList.remove(bean.getRoleCode());
                         } else {
                             bean.setSelect(true);
@@ -265,7 +265,7 @@ public class NewAddPersonnalActivity extends BaseActivity {
                         }
                         roleRecords.addAll(records);
                         // The edited user's record only carries role names, so preselection
-                        // matches by name and collects the matching role code. The scan covers
+                        // matches by name and collects the matching role code once. The scan covers
                         // every loaded record, not only the page just received.
                         if (oldRoleList.size() > 0) {
                             for (int i = 0; i < roleRecords.size(); i++) {
@@ -273,7 +273,8 @@ public class NewAddPersonnalActivity extends BaseActivity {
                                     if (roleRecords.get(i).getRoleName().equals(oldRoleList.get(j))) {
                                         RoleLimitBean.RecordsBean bean = roleRecords.get(i);
                                         bean.setSelect(true);
-                                        oldRoleCodeList.add(roleRecords.get(i).getRoleCode());
+                                        if (!oldRoleCodeList.contains(bean.getRoleCode()))
+                                            oldRoleCodeList.add(bean.getRoleCode());
                                         roleRecords.set(i, bean);
                                     }
                                 }
@@ -507,6 +508,7 @@ public class NewAddPersonnalActivity extends BaseActivity {
      * remark are not checked here.
      */
     private boolean params() {
+        selectRole.clear();
         if (oldRoleCodeList.size() > 0)
             selectRole.addAll(oldRoleCodeList);
         StringBuffer stringBuffer = new StringBuffer();

@@ -1067,7 +1067,8 @@ public class InHouseSignActivity extends BaseActivity {
     protected void initViews() {
         initLocation();
         tvJs.setText("0/" + maxInputLength);
-        successInBean.setScanType("1");
+        // The scan type follows the chosen 签收方式, so a reload keeps it.
+        successInBean.setScanType(signType == 2 ? "2" : "1");
         tvSignResult.setText("整单相符");
         llDiff.setVisibility(View.GONE);
         etDiffReason.setText("");
@@ -1556,6 +1557,7 @@ public class InHouseSignActivity extends BaseActivity {
                                     if (position == 0) {
                                         successInBean.setScanType("1");
                                         tvSignResult.setText("整单相符");
+                                        signResultCode = 1;
                                         llDiff.setVisibility(View.GONE);
                                         etDiffReason.setText("");
                                         signType = 1;

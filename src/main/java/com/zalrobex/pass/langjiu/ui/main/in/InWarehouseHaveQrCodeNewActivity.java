@@ -595,7 +595,8 @@ public class InWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity {
         }
 
         // The salesperson chooser is only visible for type 3. The tag can be either a YeDaiBean or
-        // a TargetBean that carries a name, and both supply getUserId().
+        // a TargetBean that carries a name, and both supply getUserId(). With no tag, no salesman is sent.
+        salesmanId = null;
         if (cbChooseUser != null && cbChooseUser.getVisibility() == View.VISIBLE) {
             if (tvChooseUserName.getTag() != null) {
                 if (tvChooseUserName.getTag() instanceof YeDaiBean) {

@@ -225,13 +225,16 @@ public class PurchaseInCommitHaveDetailsNewActivity extends BaseActivity {
                     receivedBoxNum += productList.get(i).getOrderInBoxNum();
                     receivedPieceNum += productList.get(i).getReceiveNum();
                 }
-                // Both totals must match exactly to count as a full match; any difference clears
-                // the conclusion and makes the user pick one in goNext.
+                // Both totals must match exactly to count as a full match, which drops an earlier
+                // conclusion and reason; any difference clears the conclusion and makes the user
+                // pick one in goNext.
                 if (receivedBoxNum == orderBoxNum && receivedPieceNum == orderPieceNum) {
                     tvNoCommonNum.setVisibility(View.GONE);
                     isRight = true;
                     llySelectResult.setEnabled(false);
                     tvSelectResult.setText("整单相符");
+                    resultFlag = 0;
+                    etSelectResult.setText("");
 
                 } else {
                     // Expected minus received, shown as doubles. Example: 10 件 (20 提) expected and

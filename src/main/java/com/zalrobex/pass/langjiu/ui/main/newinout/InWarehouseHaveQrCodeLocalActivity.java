@@ -1218,8 +1218,10 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     } else {
                         existingProduct.setEpMap(newProduct.getEpMap());
                     }
-                    // minCount values of the merged groups are added together.
+                    // minCount, boxCount and barCount of the merged groups are added together.
                     existingProduct.setMinCount(existingProduct.getMinCount() + newProduct.getMinCount());
+                    existingProduct.setBoxCount(existingProduct.getBoxCount() + newProduct.getBoxCount());
+                    existingProduct.setBarCount(existingProduct.getBarCount() + newProduct.getBarCount());
                     List<CodeInfo> existingCodes = existingProduct.getCodeInfo();
                     if (existingCodes != null) {
                         existingCodes.addAll(newProduct.getCodeInfo());

@@ -253,7 +253,7 @@ public class OtherInNoCodeActivity extends BaseActivity {
             switch (view.getId()) {
                 case R.id.cb_delete:
                     productAdapter.remove(position);
-                    tvProductNum.setText(productAdapter.getData().size() + "");
+                    getBottonAllDate();
                     break;
                 case R.id.et_box:
                     MaterialDialogUtil.showInput(this, "请输入实发提数", "输入提数", "",
@@ -340,16 +340,14 @@ public class OtherInNoCodeActivity extends BaseActivity {
      * 各种数量合计
      */
     private void getBottonAllDate() {
-        // With no products nothing is updated, so both labels keep their last values.
-        if (productList.size() > 0) {
-            tvProductNum.setText("" + productList.size());
-            int total = 0;
-            for (int i = 0; i < productList.size(); i++) {
-                // The total adds up packNum, the per-product quantity after the unit multiplier.
-                total = total + productList.get(i).getPackNum();
-            }
-            tvProductAll.setText("" + total);
+        // With no products both labels read 0.
+        tvProductNum.setText("" + productList.size());
+        int total = 0;
+        for (int i = 0; i < productList.size(); i++) {
+            // The total adds up packNum, the per-product quantity after the unit multiplier.
+            total = total + productList.get(i).getPackNum();
         }
+        tvProductAll.setText("" + total);
     }
 
     /**

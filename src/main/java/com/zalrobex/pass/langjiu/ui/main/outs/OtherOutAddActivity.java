@@ -380,6 +380,10 @@ public class OtherOutAddActivity extends BaseActivity {
                                                     } else if (position == 1) {
                                                         checkCodeNewBean.setBussinessType("Q226");
                                                         txtReceiveCompany.setVisibility(View.GONE);
+                                                        // 领用出库 has no receiving company: one chosen under another type is dropped.
+                                                        checkCodeNewBean.setBuyerId(null);
+                                                        txtReceiveCompany.setRightText("");
+                                                        receiveComName = "";
                                                     } else if (position == 2) {
                                                         txtReceiveCompany.setVisibility(View.VISIBLE);
                                                         if (Utils.getCurrentChannelLevel() == 2) {
@@ -655,6 +659,10 @@ public class OtherOutAddActivity extends BaseActivity {
                                     } else if (position == 1) {
                                         checkCodeNewBean.setBussinessType("Q226");
                                         txtReceiveCompany.setVisibility(View.GONE);
+                                        // 领用出库 has no receiving company: one chosen under another type is dropped.
+                                        checkCodeNewBean.setBuyerId(null);
+                                        txtReceiveCompany.setRightText("");
+                                        receiveComName = "";
                                     } else if (position == 2) {
                                         txtReceiveCompany.setVisibility(View.VISIBLE);
                                         if (Utils.getCurrentChannelLevel() == 2) {

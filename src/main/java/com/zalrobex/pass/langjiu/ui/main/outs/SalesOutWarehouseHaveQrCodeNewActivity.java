@@ -521,8 +521,8 @@ public class SalesOutWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity
             }
         }
         // The salesman tag may be a YeDaiBean, set by the picker or a loaded document, or a
-        // TargetBean, set by getSelectTarget. If there is no tag, salesmanId keeps whatever value
-        // it held before.
+        // TargetBean, set by getSelectTarget. If there is no tag, no salesman is sent.
+        salesmanId = null;
         if (cbChooseUser != null && cbChooseUser.getVisibility() == View.VISIBLE && tvChooseUserName.getTag() != null) {
             if (tvChooseUserName.getTag() instanceof YeDaiBean) {
                 salesmanId = ((YeDaiBean) tvChooseUserName.getTag()).getUserId() + "";

@@ -251,6 +251,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
             switch (view.getId()) {
                 case R.id.cb_delete:
                     productAdapter.remove(i);
+                    getBottonAllDate();
                     break;
                 case R.id.tv_dw:
 
@@ -446,16 +447,14 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
      * 获取最底下总数据
      */
     private void getBottonAllDate() {
-        // With no rows, the totals keep their previous text.
-        if (!ObjectUtils.isEmpty(productAdapter.getData())) {
-            tv01.setText("产品数量：" + productAdapter.getData().size());
-            int countType = 0;
-            for (int i = 0; i < productAdapter.getData().size(); i++) {
-                // The total is counted in smallest pack units. Example: rows of 18 and 6 give 24.
-                countType += productAdapter.getData().get(i).getPackNum();
-            }
-            tv03.setText("实发合计：" + countType);
+        // With no rows, both totals read 0.
+        tv01.setText("产品数量：" + productAdapter.getData().size());
+        int countType = 0;
+        for (int i = 0; i < productAdapter.getData().size(); i++) {
+            // The total is counted in smallest pack units. Example: rows of 18 and 6 give 24.
+            countType += productAdapter.getData().get(i).getPackNum();
         }
+        tv03.setText("实发合计：" + countType);
     }
 
     @OnClick({R.id.cb_save, R.id.cb_push, R.id.cb_choose_target, R.id.cb_choose_user, R.id.cb_choose_product})

@@ -362,6 +362,8 @@ public class WineCardExchangeActivity extends BaseActivity {
                     saleOutOldCodeDataBean = GsonUtil.getRealBeanFromT(bean.getData(), SaleOutOldCodeDataBean.class);
                     if (saleOutOldCodeDataBean != null) {
                         oldClientKey = saleOutOldCodeDataBean.getClientKey();
+                        // The server's draft replaces the local list, so each code is held once.
+                        codes.clear();
                         codes.addAll(saleOutOldCodeDataBean.getCodes());
                         if (!StringUtils.isEmpty(oldClientKey)) {
                             clientKey = oldClientKey;
