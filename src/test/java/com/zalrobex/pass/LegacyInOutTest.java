@@ -101,12 +101,21 @@ public class LegacyInOutTest {
 
     @Test
     public void newSalesOutWritesOffTheCouponsPickedForTheTerminal() {
-        Activity out = open(SalesOutWarehouseHaveQrCodeNewActivity.class,
-                new Intent().putExtra("outWarehouseType", 1).putExtra("OPERATION_TYPE", "add"));
-        choose(out, R.id.cb_choose_target, "华酿酒业销售有限公司");   // no salesman serves it
-        assertEquals("选择业务人员", text(out, R.id.tv_choose_user_name));
-        choose(out, R.id.cb_choose_target, "朝阳路便利店");   // two do: the first stands
-        assertEquals("刘洋", text(out, R.id.tv_choose_user_name));
+        Intent add = new Intent().putExtra("outWarehouseType", 1).putExtra("OPERATION_TYPE", "add");
+        Activity first = open(SalesOutWarehouseHaveQrCodeNewActivity.class, add);
+        choose(first, R.id.cb_choose_target, "朝阳路便利店");   // two salesmen serve it: the first stands
+        assertEquals("刘洋", text(first, R.id.tv_choose_user_name));
+        scan("X5010001");
+        tap(first, R.id.btn_submit);
+        ServerRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.ct_cancel));   // not sent after all
+        choose(first, R.id.cb_choose_target, "华酿酒业销售有限公司");   // no salesman serves it
+        assertEquals("选择业务人员", text(first, R.id.tv_choose_user_name));
+        tap(first, R.id.btn_submit);
+        confirm();
+        assertNull(newest("Q113").salesmanId);   // 刘洋 stays with 朝阳路便利店
+
+        Activity out = open(SalesOutWarehouseHaveQrCodeNewActivity.class, add);
+        choose(out, R.id.cb_choose_target, "朝阳路便利店");
         scan("X5010003");
         tap(out, R.id.btn_submit);
         RecyclerView coupons = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_jiuquan));
@@ -268,6 +277,18 @@ public class LegacyInOutTest {
 
     @Test
     public void theSalesmanPickedForTheSenderStaysOnTheReturnBill() {
+        Activity first = open(InWarehouseHaveQrCodeNewActivity.class, new Intent().putExtra("outWarehouseType", 3));
+        choose(first, R.id.cb_choose_target, "朝阳路便利店");
+        assertEquals("刘洋", text(first, R.id.tv_choose_user_name));
+        scan("X5010008");
+        tap(first, R.id.btn_submit);
+        ServerRule.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
+        choose(first, R.id.cb_choose_target, "京华科技团购部");   // no salesman serves it
+        assertEquals("选择业务人员", text(first, R.id.tv_choose_user_name));
+        tap(first, R.id.btn_submit);
+        confirm();
+        assertNull(newest("Q203").salesmanId);   // 刘洋 stays with 朝阳路便利店
+
         Activity back = open(InWarehouseHaveQrCodeNewActivity.class, new Intent().putExtra("outWarehouseType", 3));
         choose(back, R.id.cb_choose_target, "朝阳路便利店");
         tap(back, R.id.cb_choose_user);

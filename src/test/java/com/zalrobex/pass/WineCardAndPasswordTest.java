@@ -3,11 +3,14 @@ package com.zalrobex.pass;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrobex.pass.langjiu.ui.main.outs.DeleteCodeActivity;
 import com.zalrobex.pass.langjiu.ui.main.winecard.WineCardExchangeActivity;
 import com.zalrobex.pass.langjiu.ui.main.winecard.WinecardHexiaoActivity;
 import com.zalrobex.pass.login.ForgetPswActivity;
@@ -48,7 +51,16 @@ public class WineCardAndPasswordTest {
         ServerRule.scanHead(exchange, CARD);
         laidOut(exchange.findViewById(R.id.recycle_product));
         assertTrue(ServerRule.visibleTexts(exchange).containsAll(List.of("华酿十年品鉴酒卡", "华酿十年 53度 500ml", "华酿特曲T3 50度 500ml")));
+        ServerRule.scanHead(exchange, "X5010002");
         ServerRule.scanHead(exchange, "X5010001");
+        tap(exchange, R.id.iv_rubbish);
+        Activity delete = deleteScreen(exchange);
+        ((EditText) delete.findViewById(R.id.username_et)).setText("X5010002");
+        tap(delete, R.id.dalog_tv_sure);   // hands back the one code left
+        tap(exchange, R.id.iv_rubbish);
+        delete = deleteScreen(exchange);
+        ServerRule.click(delete.findViewById(R.id.rb_delete_all));
+        assertEquals("确认删除（1)", ((TextView) delete.findViewById(R.id.dalog_tv_sure)).getText().toString());
         tap(exchange, R.id.bt_ensure_exchange);
         assertTrue(exchange.isFinishing());
         screen.pause().stop().destroy();
@@ -94,6 +106,19 @@ public class WineCardAndPasswordTest {
         Activity activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
         ServerRule.settle();
         return activity;
+    }
+
+    /** The delete screen the exchange opened, its extras sent through a Parcel as on a phone: a copy of the codes. */
+    private static Activity deleteScreen(Activity exchange) {
+        Intent intent = shadowOf(exchange).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(intent.getExtras());
+        parcel.setDataPosition(0);
+        intent.replaceExtras(parcel.readBundle(WineCardAndPasswordTest.class.getClassLoader()));
+        parcel.recycle();
+        Activity screen = Robolectric.buildActivity(DeleteCodeActivity.class, intent).setup().get();
+        ServerRule.settle();
+        return screen;
     }
 
     private static void setNewPassword(Activity screen, String code, String password) {
