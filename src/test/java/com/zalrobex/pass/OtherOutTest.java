@@ -106,7 +106,7 @@ public class OtherOutTest {
     @Test
     public void useOutByCameraShowsAndDeletesCodesThenSends() {
         MainActivity main = rule.login("zhangsan", "123456");
-        Activity add = addOtherOut(main);
+        Activity add = returnOut(main);
         tap(add, R.id.sb_bussiness_type);
         pick("领用出库");
         assertFalse(add.findViewById(R.id.txt_receive_company).isShown());
@@ -128,6 +128,7 @@ public class OtherOutTest {
         tap(add, R.id.bt_send);
         assertTrue(add.isFinishing());
         assertEquals("发货成功", toast());
+        // The company chosen under 退货出库 was dropped with the hidden row: the bill has no buyer.
         assertEquals(0, lastOut("Q226").buyerId);
         assertEquals(18, rule.server.stock(1001, 501));
         assertEquals(4, rule.server.stock(1001, 502));
@@ -194,6 +195,12 @@ public class OtherOutTest {
         ServerRule.click(row(list, "XPCK20240514001"));
         SalesOutWarehouseNoQrCodeActivity screen = ServerRule.next(list);
         assertTrue(ServerRule.visibleTexts(screen).containsAll(List.of("业务类型：新品出库", "华酿礼盒 53度 500ml×2")));
+        // Deleting the only row takes the footer totals with it.
+        tap(screen, R.id.cb_delete);
+        assertTrue(ServerRule.visibleTexts(screen).containsAll(List.of("产品数量：0", "实发合计：0")));
+
+        ServerRule.click(row(list, "XPCK20240514001"));
+        screen = ServerRule.next(list);
         tap(screen, R.id.cb_push);
         confirmMaterialDialog();
 

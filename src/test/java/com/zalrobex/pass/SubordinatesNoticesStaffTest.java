@@ -133,19 +133,30 @@ public class SubordinatesNoticesStaffTest {
         ServerRule.click(staff.findViewById(R.id.bt_add));
         Activity add = ServerRule.next(staff);
         input(add, R.id.et_nap_username, "wangwu01");
-        input(add, R.id.et_nap_realname, "王五");
         input(add, R.id.et_nap_phone, "13912345678");
         clickText(add, "业务员");
+        clickText(add, "仓库管理员（出入库与库存）");
+        clickText(add, "区域经理（系统内置）");
+        ServerRule.click(add.findViewById(R.id.btn_save));
+        assertEquals("请输入真实姓名", toast());
+        // A refused save sends nothing: the next one carries only the roles ticked by then.
+        clickText(add, "区域经理（系统内置）");
+        input(add, R.id.et_nap_realname, "王五");
         ServerRule.click(add.findViewById(R.id.btn_save));
         assertTrue(add.isFinishing());
-        assertEquals("[JXS_SALES]", rule.server.user("wangwu01").roleCodes.toString());
+        assertEquals("[JXS_SALES, JXS_WAREHOUSE]", rule.server.user("wangwu01").roleCodes.toString());
         assertTrue(showsText(staff, "王五（wangwu01）"));
 
         later();
         Activity edit = openRow(staff, "王五（wangwu01）");
         input(edit, R.id.et_nap_realname, "王小五");
+        // Reloading the roles ticks the member's roles again; unticking one of them still drops it.
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) edit.findViewById(R.id.refresh)).autoRefresh();
+        later();
+        clickText(edit, "仓库管理员（出入库与库存）");
         ServerRule.click(edit.findViewById(R.id.tv_right_text));
         assertEquals("王小五", rule.server.user("wangwu01").userName);
+        assertEquals("[JXS_SALES]", rule.server.user("wangwu01").roleCodes.toString());
         assertTrue(showsText(staff, "王小五（wangwu01）"));
 
         later();
