@@ -60,6 +60,8 @@ public class OtherInboundTest {
 
     private static final String BOX_501 = "501202405200000000000000001";
     private static final String BOX_502 = "502202405200000000000000001";
+    /** A second box of 华酿十年 (BOX_501's product). */
+    private static final String BOX_501_2 = "501202405200000000000000002";
 
     @Test
     public void pendingOrderIsSignedByScanning() {
@@ -131,6 +133,10 @@ public class OtherInboundTest {
         typeCode(draft, BOX_502);
         waitForCheck();
         assertTrue(texts(draft).containsAll(List.of("已校验产品", "2.00件 (10提)")));
+        // a second box of 华酿十年 in a check of its own: its group joins the row already shown
+        typeCode(draft, BOX_501_2);
+        waitForCheck();
+        assertTrue(texts(draft).contains("3.00件 (16提)"));
         attachPhoto(draft);
         click(draft, R.id.btn_save);
         tapDialog("确定");
@@ -141,9 +147,9 @@ public class OtherInboundTest {
         Activity again = openList();
         Activity sign = openRow(again, "待提交");
         assertTrue(sign instanceof InHouseSignActivity);
-        assertTrue(texts(sign).containsAll(List.of("华酿十年 53度 500ml", "华酿特曲T3 50度 500ml", " 2.0箱（10提）")));
+        assertTrue(texts(sign).containsAll(List.of("华酿十年 53度 500ml", "华酿特曲T3 50度 500ml", "计划数量(箱):2.0", " 3.0箱（16提）")));
         click(sign, R.id.bt_sure);
-        assertEquals(18 + 6, rule.server.stock(1001, 501));
+        assertEquals(18 + 12, rule.server.stock(1001, 501));
         assertEquals(8 + 4, rule.server.stock(1001, 502));
         assertEquals(Long.valueOf(1001), rule.server.holderOf(BOX_502));
     }
@@ -175,16 +181,7 @@ public class OtherInboundTest {
 
     @Test
     public void noCodeEntryOfTwoProductsRaisesStock() throws IOException {
-        Activity list = openList();
-        click(list, R.id.btn_no_code);
-        Activity entry = ServerRule.next(list);
-        click(entry, R.id.txt_product_select);
-        Activity picker = ServerRule.next(entry);
-        addToCart(picker, "华酿十年 53度 500ml", "2");
-        addToCart(picker, "华酿礼盒 53度 500ml×2", "3");
-        click(picker, R.id.btn_order_save);
-        click(ServerRule.next(picker), R.id.btn_select_good);
-        picker.onBackPressed();
+        Activity entry = noCodeEntryOfTwoProducts();
         ServerRule.click(row(entry.findViewById(R.id.rlv_product_list), "华酿礼盒").findViewById(R.id.tv_dw));
         tapDialog("盒");
         assertTrue(texts(entry).containsAll(List.of("华酿十年 53度 500ml", "华酿礼盒 53度 500ml×2", "15")));
@@ -292,10 +289,15 @@ public class OtherInboundTest {
     }
 
     @Test
-    public void noCodeEntryNeedsProducts() {
-        Activity list = openList();
-        click(list, R.id.btn_no_code);
-        Activity entry = ServerRule.next(list);
+    public void noCodeEntryTotalsFollowDeletedRowsAndItNeedsProducts() {
+        Activity entry = noCodeEntryOfTwoProducts();
+        TextView kinds = entry.findViewById(R.id.tv_product_num);
+        TextView total = entry.findViewById(R.id.tv_product_all);
+        assertEquals(List.of("2", "18"), List.of(kinds.getText().toString(), total.getText().toString()));
+        ServerRule.click(row(entry.findViewById(R.id.rlv_product_list), "华酿十年").findViewById(R.id.cb_delete));
+        assertEquals(List.of("1", "6"), List.of(kinds.getText().toString(), total.getText().toString()));
+        ServerRule.click(row(entry.findViewById(R.id.rlv_product_list), "华酿礼盒").findViewById(R.id.cb_delete));
+        assertEquals(List.of("0", "0"), List.of(kinds.getText().toString(), total.getText().toString()));
         click(entry, R.id.btn_order_commit);
         assertEquals("请选择产品！", toast());
         assertFalse(rule.server.calls().contains("POST api/v1/api-channel/app/otherIn/saveOrSubmit"));
@@ -343,6 +345,21 @@ public class OtherInboundTest {
         draft.onBackPressed();
         tapDialog("继续退出");
         return row(list.findViewById(R.id.recyclerView), "otherino_");
+    }
+
+    /** Home → 其他入库 → 无码入库 with 2 boxes of 华酿十年 and 3 of 华酿礼盒 picked. */
+    private Activity noCodeEntryOfTwoProducts() {
+        Activity list = openList();
+        click(list, R.id.btn_no_code);
+        Activity entry = ServerRule.next(list);
+        click(entry, R.id.txt_product_select);
+        Activity picker = ServerRule.next(entry);
+        addToCart(picker, "华酿十年 53度 500ml", "2");
+        addToCart(picker, "华酿礼盒 53度 500ml×2", "3");
+        click(picker, R.id.btn_order_save);
+        click(ServerRule.next(picker), R.id.btn_select_good);
+        picker.onBackPressed();
+        return entry;
     }
 
     private static void typeCode(Activity draft, String code) {
