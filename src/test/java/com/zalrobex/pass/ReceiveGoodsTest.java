@@ -161,17 +161,18 @@ public class ReceiveGoodsTest {
         ServerRule.settle();
         assertEquals("应收总数：3.0件（16.0提）", ((TextView) details.findViewById(R.id.tv_want_recive_num)).getText().toString());
         RecyclerView lines = ServerRule.laidOut(details.findViewById(R.id.rlv_product_list));
-        String[][] full = {{"2", "12"}, {"1", "4"}};   // 501 and 502, as the bill sent them
-        for (int i = 0; i < full.length; i++) {
-            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_jian)).setText(full[i][0]);
-            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_box)).setText(full[i][1]);
+        String[][] counted = {{"1", "12"}, {"1", "4"}};   // 501 one 件 short, 502 as the bill sent it
+        for (int i = 0; i < counted.length; i++) {
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_jian)).setText(counted[i][0]);
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_box)).setText(counted[i][1]);
         }
-        assertEquals("整单相符", ((TextView) details.findViewById(R.id.tv_select_result)).getText().toString());
-        ((EditText) lines.getChildAt(0).findViewById(R.id.et_real_jian)).setText("1");
         ServerRule.click(details.findViewById(R.id.lly_select_result));
         PopupWindow results = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ServerRule.click(results.getContentView().findViewById(R.id.rl_execute_three));
         ((EditText) details.findViewById(R.id.et_select_result)).setText("少到一箱");
+        // Counted again, nothing is missing: the 短少 and its reason go with the difference.
+        ((EditText) ServerRule.laidOut(lines).getChildAt(0).findViewById(R.id.et_real_jian)).setText("2");
+        assertEquals("整单相符", ((TextView) details.findViewById(R.id.tv_select_result)).getText().toString());
         ServerRule.click(details.findViewById(R.id.btn_next));
         Activity check = ServerRule.next(details);
 
@@ -189,8 +190,8 @@ public class ReceiveGoodsTest {
         assertTrue(dialogTexts().contains("入库单号：" + PENDING));
         Model.Order order = rule.server.order(PENDING);
         assertEquals("4", order.status);
-        assertEquals("3", order.qianResult);   // 短少
-        assertEquals("少到一箱", order.resultReason);
+        assertEquals("1", order.qianResult);   // 整单相符
+        assertNull(order.resultReason);
         assertEquals(18 + 12, rule.server.stock(1001, 501));
         assertEquals(8 + 4, rule.server.stock(1001, 502));
         assertNull(rule.server.holderOf("X5010006"));
@@ -235,7 +236,9 @@ public class ReceiveGoodsTest {
         Activity sign = openPending();
         ServerRule.click(sign.findViewById(R.id.tv_sign_type));
         pick("扫码签收");
-        scan(sign, "X5010004");
+        // The camera's code reloads the screen, which keeps 扫码签收.
+        ServerRule.click(sign.findViewById(R.id.iv_scan_code));
+        camera(ServerRule.next(sign), "X5010004");
         ServerRule.click(sign.findViewById(R.id.bt_sure));
         assertTrue(dialogTexts().contains("签收结论未选择"));
         pick("确定");
@@ -261,9 +264,17 @@ public class ReceiveGoodsTest {
     }
 
     @Test
-    public void wholeOrderSigningAfterOneScanReceivesTheWholeOrder() {
+    public void wholeOrderSigningAfterScanningReceivesTheWholeOrderAsAFullMatch() {
         Activity sign = openPending();
+        // A conclusion picked while scan signing goes when 整单签收 is chosen again.
+        ServerRule.click(sign.findViewById(R.id.tv_sign_type));
+        pick("扫码签收");
         scan(sign, "X5010004");
+        ServerRule.click(sign.findViewById(R.id.tv_sign_result));
+        pick("破损");
+        ServerRule.click(sign.findViewById(R.id.tv_sign_type));
+        pick("整单签收");
+        scan(sign, "X5020003");
         pick("是");
         assertTrue(sign.isFinishing());
         assertEquals("1", rule.server.order(PENDING).qianResult);
