@@ -36,6 +36,7 @@ import static com.zalrobex.pass.ServerRule.find;
 import static com.zalrobex.pass.ServerRule.lastToast;
 import static com.zalrobex.pass.ServerRule.scanHead;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,7 @@ public class PurchaseOrderTest {
         Activity add = start(list.get(), page(list.get(), 0).findViewById(R.id.bt_scan_code_out_warehouse));
         click(add.findViewById(R.id.sb_order_type));
         tap(dialog().getWindow().getDecorView(), "买赠订单");
+        assertFalse(texts(decor(add)).contains("添加产品"));
         click(add.findViewById(R.id.sb_purchase_company));
         tap(decor(start(add)), "(JXS1003)朝阳恒通酒业商行");
         Activity products = start(add, add.findViewById(R.id.txt_product_select));
@@ -104,6 +106,11 @@ public class PurchaseOrderTest {
         click(search.findViewById(R.id.btn_search));
         assertNotNull(find(page(list.get(), 0), "CGDD20240513001"));
         assertNull(find(page(list.get(), 0), "XSCK20240514001"));
+
+        search = start(list.get(), list.get().findViewById(R.id.iv_filter));
+        click(search.findViewById(R.id.btn_record));
+        click(search.findViewById(R.id.btn_search));
+        assertNotNull(find(page(list.get(), 0), "XSCK20240514001"));
     }
 
     @Test
@@ -140,6 +147,13 @@ public class PurchaseOrderTest {
         addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
         addProduct(add, R.id.bt_add_product, "华酿特曲T3 50度 500ml", "1");
         assertEquals("本次使用酒券金额（元）：432.0", ((TextView) add.findViewById(R.id.tv_have_use)).getText().toString());
+
+        // a new buyer empties the wine-ticket cart; backing out of its picker keeps the buyer
+        click(add.findViewById(R.id.sb_purchase_company));
+        start(add).finish();
+        List<Model.PdaLine> lines = submit(add);
+        assertEquals(1, lines.size());
+        assertEquals(1, lines.get(0).productType);
     }
 
     @Test
