@@ -142,7 +142,7 @@ public class PurchaseOrderTest {
     }
 
     @Test
-    public void theWineTicketMoneyUsedIsTheProductsWinePriceTimesItsBottles() {
+    public void theWineTicketMoneyUsedIsTheProductsWinePriceTimesItsBottlesAndANewBuyerDropsTheTicketLines() {
         Activity add = newSaleOrder("酒券订单");
         addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
         addProduct(add, R.id.bt_add_product, "华酿特曲T3 50度 500ml", "1");

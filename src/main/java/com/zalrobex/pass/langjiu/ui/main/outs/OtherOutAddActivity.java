@@ -380,7 +380,7 @@ public class OtherOutAddActivity extends BaseActivity {
                                                     } else if (position == 1) {
                                                         checkCodeNewBean.setBussinessType("Q226");
                                                         txtReceiveCompany.setVisibility(View.GONE);
-                                                        // 领用出库 has no receiving company: one chosen under another type is dropped.
+                                                        // 领用出库 has no receiving company; one chosen before is dropped.
                                                         checkCodeNewBean.setBuyerId(null);
                                                         txtReceiveCompany.setRightText("");
                                                         receiveComName = "";
@@ -659,7 +659,7 @@ public class OtherOutAddActivity extends BaseActivity {
                                     } else if (position == 1) {
                                         checkCodeNewBean.setBussinessType("Q226");
                                         txtReceiveCompany.setVisibility(View.GONE);
-                                        // 领用出库 has no receiving company: one chosen under another type is dropped.
+                                        // 领用出库 has no receiving company; one chosen before is dropped.
                                         checkCodeNewBean.setBuyerId(null);
                                         txtReceiveCompany.setRightText("");
                                         receiveComName = "";
