@@ -380,10 +380,7 @@ public class OtherOutAddActivity extends BaseActivity {
                                                     } else if (position == 1) {
                                                         checkCodeNewBean.setBussinessType("Q226");
                                                         txtReceiveCompany.setVisibility(View.GONE);
-                                                        // 领用出库 has no receiving company; one chosen before is dropped.
-                                                        checkCodeNewBean.setBuyerId(null);
-                                                        txtReceiveCompany.setRightText("");
-                                                        receiveComName = "";
+                                                        dropReceiveCompany();
                                                     } else if (position == 2) {
                                                         txtReceiveCompany.setVisibility(View.VISIBLE);
                                                         if (Utils.getCurrentChannelLevel() == 2) {
@@ -659,10 +656,7 @@ public class OtherOutAddActivity extends BaseActivity {
                                     } else if (position == 1) {
                                         checkCodeNewBean.setBussinessType("Q226");
                                         txtReceiveCompany.setVisibility(View.GONE);
-                                        // 领用出库 has no receiving company; one chosen before is dropped.
-                                        checkCodeNewBean.setBuyerId(null);
-                                        txtReceiveCompany.setRightText("");
-                                        receiveComName = "";
+                                        dropReceiveCompany();
                                     } else if (position == 2) {
                                         txtReceiveCompany.setVisibility(View.VISIBLE);
                                         if (Utils.getCurrentChannelLevel() == 2) {
@@ -848,6 +842,13 @@ public class OtherOutAddActivity extends BaseActivity {
     public void AfterCapture(ScanCodeResultBean bean) {
         // No codes come back with this event; the screen is rebuilt by reloading the draft.
         updateCodes(null);
+    }
+
+    /** 领用出库 has no receiving company; one chosen before is dropped. */
+    private void dropReceiveCompany() {
+        checkCodeNewBean.setBuyerId(null);
+        txtReceiveCompany.setRightText("");
+        receiveComName = "";
     }
 
     //提交前请求是否有异常数码
