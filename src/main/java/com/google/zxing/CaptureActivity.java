@@ -254,10 +254,15 @@ public final class CaptureActivity extends BaseActivity implements
             ContentResolver resolver = getContentResolver();
             // A file Uri is first mapped to a media content Uri so the DATA column can be read.
             Cursor cursor = resolver.query(getFileUri(uri), null, null, null, null);
-            cursor.moveToFirst();
-            String photoPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-            cursor.close();
-            String qr_result = QRCodeDecoder.syncDecodeQRCode(photoPath);
+            String photoPath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(proj[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    photoPath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            String qr_result = photoPath == null ? null : QRCodeDecoder.syncDecodeQRCode(photoPath);
             // A non-empty decode takes the same route as a camera scan.
             if (!StringUtils.isEmpty(qr_result)) {
                 //扫码结果分析处理
@@ -297,6 +302,7 @@ public final class CaptureActivity extends BaseActivity implements
                         index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                         // set _id value
                     }
+                    cur.close();
                     if (index != 0) {
                         Uri uri_temp = Uri.parse("content://media/external/images/media/" + index);
                         if (uri_temp != null) {
@@ -489,7 +495,7 @@ public final class CaptureActivity extends BaseActivity implements
             int currentZoom = params.getZoom();
             if (isZoomIn && currentZoom < maxZoom) {
                 currentZoom++;
-            } else if (currentZoom > 0) {
+            } else if (!isZoomIn && currentZoom > 0) {
                 currentZoom--;
             }
             params.setZoom(currentZoom);
@@ -910,6 +916,7 @@ public final class CaptureActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        soundpool.release();
         super.onDestroy();
 
     }
@@ -948,7 +955,6 @@ public final class CaptureActivity extends BaseActivity implements
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                int height) {
-        hasSurface = false;
     }
 
     @Override
@@ -967,7 +973,7 @@ public final class CaptureActivity extends BaseActivity implements
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        hasSurface = false;
     }
 
     public Handler getHandler() {
