@@ -312,6 +312,10 @@ public class CaptureAnotherActivity extends Activity {
     }
 
     private void netRequest(String code) {
+        if (isVerifying) {
+            return;
+        }
+        isVerifying = true;
         // 发送给后台
         String newCode = Utils.handleBarCodeWithWebsite(code);
         // The search takes a list of channel ids, but only the current user's channel is sent.
@@ -322,12 +326,13 @@ public class CaptureAnotherActivity extends Activity {
                 new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        isVerifying = false;
                     }
 
                     @Override
                     public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
                         super.onFail(httpResultBean, arg, arg2);
+                        isVerifying = false;
                     }
 
                     @Override
@@ -364,12 +369,18 @@ public class CaptureAnotherActivity extends Activity {
                             bundle.putSerializable("bean", search);
                             JumperUtils.JumpTo(CaptureAnotherActivity.this, SelectProductDetailActivity.class, bundle);
                             finish();
+                        } else {
+                            isVerifying = false;
                         }
                     }
                 });
     }
 
     private void queryProduct(String code) {
+        if (isVerifying) {
+            return;
+        }
+        isVerifying = true;
         //请求数据
         // 发送给后台
         String newCode = Utils.handleBarCodeWithWebsite(code);
@@ -377,6 +388,7 @@ public class CaptureAnotherActivity extends Activity {
                 new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        isVerifying = false;
                         // Pausing and then resuming continuous scanning restarts recognition after
                         // a network error. A failure reply does not do this.
                         remoteView.pauseContinuouslyScan();
@@ -386,6 +398,7 @@ public class CaptureAnotherActivity extends Activity {
                     @Override
                     public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
                         super.onFail(httpResultBean, arg, arg2);
+                        isVerifying = false;
                     }
 
                     @Override
@@ -399,14 +412,20 @@ public class CaptureAnotherActivity extends Activity {
                                 bundle.putSerializable("bean", productQueryResultBean);
                                 JumperUtils.JumpTo(CaptureAnotherActivity.this, ProductDetailActivity.class, bundle);
                                 finish();
+                                return;
                             }
                         }
+                        isVerifying = false;
                     }
                 });
     }
 
     private void queryScanInNo(String data) {
         if (!StringUtils.isEmpty(data)) {
+            if (isVerifying) {
+                return;
+            }
+            isVerifying = true;
             final String resultStr = data;
             // Unlike the other lookups, the raw scanned text is sent without
             // handleBarCodeWithWebsite. The same text is later passed on as billNo.
@@ -414,12 +433,13 @@ public class CaptureAnotherActivity extends Activity {
                     new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            isVerifying = false;
                         }
 
                         @Override
                         public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
                             super.onFail(httpResultBean, arg, arg2);
+                            isVerifying = false;
                         }
 
                         @Override
@@ -443,10 +463,12 @@ public class CaptureAnotherActivity extends Activity {
                                     // screen finds the document.
                                     JumperUtils.JumpTo(CaptureAnotherActivity.this, InHouseSignActivity.class, bundle);
                                     finish();
+                                    return;
                                 } else {
                                     ToastUtils.showShort(scanInNoResultBean.getMsg());
                                 }
                             }
+                            isVerifying = false;
                         }
                     });
         }
