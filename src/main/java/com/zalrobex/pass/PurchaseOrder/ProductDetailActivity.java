@@ -104,7 +104,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
