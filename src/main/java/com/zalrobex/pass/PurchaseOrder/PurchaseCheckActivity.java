@@ -81,6 +81,7 @@ public class PurchaseCheckActivity extends BaseActivity {
     private List<SaleManBean> saleManBeanList;
     private PopupWindow window;
     private String productId;
+    private boolean pickingProduct;
     private int orderType;
     /**
      * The pickers write dates in this pattern and the search step parses them back with it, so
@@ -319,8 +320,10 @@ public class PurchaseCheckActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every non-blank edit sends a product query, and clearing the field closes the
-                // dropdown. Setting the text from a dropdown pick also lands here and queries
-                // again with the picked name.
+                // dropdown. Setting the text from a dropdown pick is skipped and sends no query.
+                if (pickingProduct) {
+                    return;
+                }
                 String show = s.toString().trim();
                 if (!ObjectUtils.isEmpty(show)) {
                     selectProduct(show, etCheckProduct);
@@ -423,6 +426,9 @@ public class PurchaseCheckActivity extends BaseActivity {
         int width = Utils.dip2px(activity, 230);
         // A new popup is built for each result set and kept in window, which is the one that later
         // dismiss calls act on. Width is fixed at 230dp.
+        if (window != null) {
+            window.dismiss();
+        }
         window = new PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置动画
         window.setAnimationStyle(R.style.popup_window_anim);
@@ -444,7 +450,9 @@ public class PurchaseCheckActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SelectSimpleProductBean bean = (SelectSimpleProductBean) adapter.getItem(position);
                 if (view.getId() == R.id.dalog_lly_one) {
+                    pickingProduct = true;
                     etCheckProduct.setText(bean.getProductName());
+                    pickingProduct = false;
                     // productId is set only here, from a dropdown pick. Typing free text
                     // afterwards does not clear it.
                     productId = bean.getProductId();
