@@ -338,6 +338,8 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                         break;
                     case R.id.iv_rubbish:
                         productList.remove(position);
+                        normalOrderDetails.remove(position);
+                        mergeOrderDetails();
                         productListAdapter.notifyDataSetChanged();
                         // Counters are refreshed after a removal so they match the list.
                         tvProductNum.setText(productList.size() + "种");
@@ -379,6 +381,8 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                         break;
                     case R.id.iv_rubbish:
                         wineProductList.remove(position);
+                        wineOrderDetails.remove(position);
+                        mergeOrderDetails();
                         wineProductListAdapter.notifyDataSetChanged();
                         updateUseWineMoney();
                         break;
@@ -481,9 +485,10 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                 break;
             case R.id.bt_add_product:
                 // The amount is read back from tvCanUse, after the full-width colon that
-                // requestData writes, so that text must already be in place. A value of zero or
-                // less blocks adding coupon products.
-                String canUse = tvCanUse.getText().toString().split("：")[1];
+                // requestData writes. A missing amount or a value of zero or less blocks adding
+                // coupon products.
+                String[] canUseParts = tvCanUse.getText().toString().split("：");
+                String canUse = canUseParts.length > 1 ? canUseParts[1] : "";
                 if (StringUtils.isEmpty(canUse) || !(Double.parseDouble(canUse) > 0)) {
                     ToastUtils.showShort("您没有可使用的酒券");
                     return;
@@ -922,6 +927,20 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                     }
                     if (!adEd) {
                         productList.add(itemBean);
+                        InsertPdaOrderBean.OrderDetailDTOS dtos = new InsertPdaOrderBean.OrderDetailDTOS();
+                        dtos.setIsGift(1L);
+                        dtos.setIsUseCoupon(0);
+                        dtos.setProductName(itemBean.getProductName());
+                        dtos.setPid(itemBean.getPid());
+                        dtos.setProductId(itemBean.getPid());
+                        dtos.setProductCode(itemBean.getProductCode());
+                        dtos.setPackRaidoExpress(itemBean.getPackScaleExpression());
+                        dtos.setProductImages(itemBean.getProductImages());
+                        dtos.setProductSpec(itemBean.getProductModel());
+                        dtos.setIsComProd(itemBean.getIsComProd());
+                        dtos.setBottleNum(itemBean.getPackNum());
+                        normalOrderDetails.add(dtos);
+                        mergeOrderDetails();
                         productListAdapter.notifyDataSetChanged();
                     }
                     if (productList.size() > 0) {
@@ -1114,6 +1133,8 @@ public class PurchaseOrderAddActivity extends BaseActivity {
             productListAdapter.notifyDataSetChanged();
             insertPdaOrderBean.getOrderDetailDTOS().get(positionRebate).setRebatePolicyId(itemBean.getRebateId());
             insertPdaOrderBean.getOrderDetailDTOS().get(positionRebate).setRebatePolicyName(itemBean.getSchemeName());
+            // Gifts of any earlier policy on this line are dropped first.
+            insertPdaOrderBean.getOrderDetailDTOS().get(positionRebate).setOrderGiftDetailDTOS(new ArrayList<>());
             // The scheme name "无政策" means no policy, so the gift list is emptied instead of
             // filled.
             if (!StringUtils.equals(itemBean.getSchemeName(), "无政策")) {
@@ -1133,7 +1154,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                         detailDTOS.setProductName(detail.getProduct().getProductName());
 
                         detailDTOS.setTotalPrice(0.0);
-                        // New gifts are appended to any gifts already on this line.
+                        // New gifts are appended to the gifts of this policy added so far.
                         if (!ObjectUtils.isEmpty(insertPdaOrderBean.getOrderDetailDTOS().get(positionRebate).getOrderGiftDetailDTOS())) {
                             insertPdaOrderBean.getOrderDetailDTOS().get(positionRebate).getOrderGiftDetailDTOS().add(detailDTOS);
                         } else {
@@ -1167,6 +1188,9 @@ public class PurchaseOrderAddActivity extends BaseActivity {
     private void clearProduct() {
         productList.clear();
         wineProductList.clear();
+        normalOrderDetails.clear();
+        wineOrderDetails.clear();
+        mergeOrderDetails();
         productListAdapter.notifyDataSetChanged();
         wineProductListAdapter.notifyDataSetChanged();
         tvProductNum.setText(productList.size() + "种");
@@ -1174,6 +1198,13 @@ public class PurchaseOrderAddActivity extends BaseActivity {
         updateUseWineMoney();
         llyShow.setVisibility(View.GONE);
         llyShowDown.setVisibility(View.GONE);
+    }
+
+    private void mergeOrderDetails() {
+        List<InsertPdaOrderBean.OrderDetailDTOS> ccStr = new ArrayList<>();
+        ccStr.addAll(normalOrderDetails);
+        ccStr.addAll(wineOrderDetails);
+        insertPdaOrderBean.setOrderDetailDTOS(ccStr);
     }
 
     private void addOrReplace(ShareProductBean bean, List<ShareProductBean> list) {
