@@ -338,7 +338,8 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                         // Deleting a row drops it from productList and its order item from the
                         // lines to be sent, then updates the counters.
                         productList.remove(position);
-                        insertPdaOrderNewBean.getOrderProductAOS().remove(productOrderItems.remove(position));
+                        if (position < productOrderItems.size() && insertPdaOrderNewBean.getOrderProductAOS() != null)
+                            insertPdaOrderNewBean.getOrderProductAOS().remove(productOrderItems.remove(position));
                         productListAdapter.notifyDataSetChanged();
                         if (productList.size() > 0) {
                             llyShow.setVisibility(View.VISIBLE);
@@ -390,7 +391,7 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                         insertPdaOrderNewBean.getOrderProductAOS().remove(wineOrderItems.remove(position));
                         wineProductListAdapter.notifyDataSetChanged();
                         updateUseWineMoney();
-                        tvProductNum.setText(wineProductList.size() + "种");
+                        tvProductNum.setText(productList.size() + "种");
                         break;
                     case R.id.item_rly_pro:
                         bundle.putInt("addType", 1);
@@ -525,11 +526,11 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                     return;
                 } else {
                     // Reads the balance out of the label text, splitting on the full-width colon.
-                    // This depends on tvCanUse already holding the "label：amount" text written by
-                    // requestData. Without that text, index [1] throws
-                    // ArrayIndexOutOfBoundsException. Wine ticket products need at least one
+                    // The "label：amount" text is written by requestData. Without that text the
+                    // balance is taken as empty. Wine ticket products need at least one
                     // ordinary product and a positive balance.
-                    String strShow = tvCanUse.getText().toString().split("：")[1];
+                    String[] showParts = tvCanUse.getText().toString().split("：");
+                    String strShow = showParts.length > 1 ? showParts[1] : "";
                     if (!StringUtils.isEmpty(strShow) && Double.parseDouble(strShow) > 0) {
                         bundle.putInt("addType", 1);
                         if (sendType == 3) {
@@ -703,6 +704,7 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showLong(e.getMessage());
             }
         });
     }
@@ -1311,12 +1313,15 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
 
     /**
      * Empties both carts and resets the counters and summary rows. The order items inside
-     * insertPdaOrderNewBean are rebuilt only by the next updateProductList.
+     * insertPdaOrderNewBean are emptied too and rebuilt by the next updateProductList.
      */
     private void clearProduct() {
         productList.clear();
         wineProductList.clear();
         wineOrderItems.clear();
+        productOrderItems.clear();
+        if (insertPdaOrderNewBean.getOrderProductAOS() != null)
+            insertPdaOrderNewBean.getOrderProductAOS().clear();
         productListAdapter.notifyDataSetChanged();
         wineProductListAdapter.notifyDataSetChanged();
         //最下面回归归零
