@@ -396,7 +396,8 @@ public class PurchaseOrderDetailActivity extends BaseActivity {
                 if (isEdit()) {
                     // tvCanUse holds the label set when the wine ticket query returns, so the
                     // amount is the text after the full-width colon "：".
-                    String canuseMoney = tvCanUse.getText().toString().split("：")[1];
+                    String[] canuseParts = tvCanUse.getText().toString().split("：");
+                    String canuseMoney = canuseParts.length > 1 ? canuseParts[1] : "";
                     // Empty, zero, negative or NaN amounts all block adding wine items, because
                     // !(x > 0) is also true for NaN.
                     if (StringUtils.isEmpty(canuseMoney) || !(Double.parseDouble(canuseMoney) > 0)) {
@@ -409,10 +410,11 @@ public class PurchaseOrderDetailActivity extends BaseActivity {
                     for (PruchaseOrderDetailBean.OrderProductDetailVOS detailVOS : wineProductList) {
                         addWineProductToSpList(detailVOS);
                     }
+                    bundle = new Bundle();
                     bundle.putInt("addType", 1);
                     // Supplier and harvest ids are passed only when that org's type is 3.
-                    if (pruchaseOrderDetailBean.getSendOrgType() == 3)
-                        bundle.putLong("supplierId", Long.parseLong(pruchaseOrderDetailBean.getSendOrgId()));
+                    if (pruchaseOrderDetailBean.getSaleOrgType() == 3)
+                        bundle.putLong("supplierId", Long.parseLong(pruchaseOrderDetailBean.getSaleOrgId()));
                     if (pruchaseOrderDetailBean.getReceiveOrgType() == 3)
                         bundle.putLong("harvestId", Long.parseLong(pruchaseOrderDetailBean.getReceiveOrgId()));
                     bundle.putSerializable("bean", (Serializable) wineProductListSp);
