@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.pass.PurchaseOrder.bean.SelectTargerBean;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
@@ -57,6 +58,7 @@ public class SelectCompanyActivity extends BaseActivity {
     private int page = 1;
 
     private String keywords = "";//模糊筛选字段
+    private int searchSeq;
 
     private List<SelectTargerBean.RecordsBean> targetLists = new ArrayList<>();
     private SelectCompanyAdapter targetAdapter;
@@ -88,6 +90,8 @@ public class SelectCompanyActivity extends BaseActivity {
      * only advances on a non-empty page, so an error or empty result leaves it unchanged.
      */
     private void getDataFromNet() {
+        final int requestPage = page;
+        final int requestSeq = searchSeq;
         HttpUtils.getInstance().apiClass.postExitCompanytList(keywords, page, 10, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean response) {
@@ -97,12 +101,16 @@ public class SelectCompanyActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    // page still holds the number just requested. 1 means this answers a refresh,
+                    // requestPage holds the number just requested. 1 means this answers a refresh,
                     // and anything higher answers a load-more.
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         refreshLayout.finishLoadMore();
                     } else {
                         refreshLayout.finishRefresh();
+                    }
+                    // A newer search has cleared the list since this request was sent.
+                    if (requestSeq != searchSeq) {
+                        return;
                     }
 
                     if (!ObjectUtils.isEmpty(response.getData())) {
@@ -123,7 +131,15 @@ public class SelectCompanyActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (refreshLayout == null) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                }
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -203,6 +219,7 @@ public class SelectCompanyActivity extends BaseActivity {
                     // Reset before rescheduling: page 1, paging re-enabled, pending fetch dropped
                     // and old rows cleared, so the next response starts a fresh list.
                     page = 1;
+                    searchSeq++;
                     if (refreshLayout != null) {
                         refreshLayout.setNoMoreData(false);
                     }
