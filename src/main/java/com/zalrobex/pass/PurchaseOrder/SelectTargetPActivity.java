@@ -59,6 +59,7 @@ public class SelectTargetPActivity extends BaseActivity {
     LinearLayout ll_search_view;
     private int page = 1;
     private int size = 20;
+    private int searchSeq;
     private String keywords = "";
     private List<ReceiveComResultBean.Records> targetLists = new ArrayList<>();
     private TargetPruAdapter targetAdapter;
@@ -200,6 +201,7 @@ public class SelectTargetPActivity extends BaseActivity {
                 try {
                     getReceiveComRequestBean.setCompanyCodeAndName(s.toString());
                     page = 1;
+                    searchSeq++;
                     getReceiveComRequestBean.setCurrent(page);
                     getReceiveComRequestBean.setSize(size);
 
@@ -280,7 +282,12 @@ public class SelectTargetPActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postSelectDealer(Long.parseLong(User.getInstance().getChannelId()), new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
-
+                    if (refreshLayout == null) return;
+                    if (page > 1) {
+                        refreshLayout.finishLoadMore();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 }
 
                 @Override
@@ -310,21 +317,31 @@ public class SelectTargetPActivity extends BaseActivity {
             return;
         }
 
-
+        final int requestPage = page;
+        final int requestSeq = searchSeq;
         HttpUtils.getInstance().apiClass.postReciveCompanytList(orderType, getReceiveComRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                if (refreshLayout == null) return;
+                if (requestPage > 1) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
                 if (refreshLayout == null) return;
                 try {
-                    if (page > 1) {
+                    if (requestPage > 1) {
                         refreshLayout.finishLoadMore();
                     } else {
                         refreshLayout.finishRefresh();
+                    }
+                    if (requestSeq != searchSeq) {
+                        return;
                     }
                     if (!ObjectUtils.isEmpty(httpResultBean.getData())) {
                         ReceiveComResultBean receiveComResultBean = GsonUtil.getRealBeanFromT(httpResultBean.getData(), ReceiveComResultBean.class);
