@@ -36,11 +36,15 @@ public class ProductListAdapter extends BaseQuickAdapter<ShareProductBean, BaseV
         // The rebate row is hidden for orderType 1 or when policy selection is turned off.
         if (orderType == 1 || !isCanSelectPolicy) {
             helper.setGone(R.id.ll_rebate, false);
+        } else {
+            helper.setGone(R.id.ll_rebate, true);
         }
         helper.addOnClickListener(R.id.item_rly_pro).addOnClickListener(R.id.iv_rubbish).addOnClickListener(R.id.rl_rebate_policy);
         // The gift flag is made visible only for items whose getGifts() is 1.
         if (data.getGifts() == 1) {
             helper.setVisible(R.id.item_tv_product_flag, true);
+        } else {
+            helper.setVisible(R.id.item_tv_product_flag, false);
         }
         helper.setText(R.id.item_tv_product_name, data.getProductName() + "(" + data.getProductCode() + ")")
                 .setText(R.id.item_tv_product_code, "规格：" + data.getProductModel())
