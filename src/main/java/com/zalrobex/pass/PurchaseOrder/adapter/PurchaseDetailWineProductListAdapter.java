@@ -30,6 +30,7 @@ public class PurchaseDetailWineProductListAdapter extends BaseQuickAdapter<Pruch
         // hidden.
         if (isShowDelete) {
             helper.addOnClickListener(R.id.iv_rubbish);
+            helper.setGone(R.id.iv_rubbish, true);
         } else {
             helper.setGone(R.id.iv_rubbish, false);
         }
