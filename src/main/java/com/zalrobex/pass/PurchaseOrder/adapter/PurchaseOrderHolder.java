@@ -124,7 +124,7 @@ public class PurchaseOrderHolder extends BaseViewHolder<PruchaseOrderBean.Record
         showPro();
         Kalle.Download.get(url)
                 .directory(getPath())
-                .fileName(EncryptUtils.encryptMD5File2String(url))
+                .fileName(EncryptUtils.encryptMD5ToString(url))
                 .perform(new Callback() {
 
                     @Override
