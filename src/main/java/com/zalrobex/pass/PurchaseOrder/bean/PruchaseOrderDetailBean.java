@@ -228,7 +228,7 @@ public class PruchaseOrderDetailBean implements Serializable {
         this.tradeStatusVal = tradeStatusVal;
     }
 
-    public static class OrderProductDetailVOS {
+    public static class OrderProductDetailVOS implements Serializable {
 
         /**
          * Boxed Long, so it stays null when unset. Assigning it to a long then throws
