@@ -173,6 +173,9 @@ public class PurchaseFragment extends BaseFragment {
                         new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (loadType == 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
@@ -181,6 +184,9 @@ public class PurchaseFragment extends BaseFragment {
                     @Override
                     public void onFail(HttpResultBean httpResultBean, Object data, Object errData) {
                         super.onFail(httpResultBean, data, errData);
+                        if (loadType == 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
@@ -301,10 +307,10 @@ public class PurchaseFragment extends BaseFragment {
     public void updateSearch(PruchaseSearchBean searchBean) {
         // Every tab receives the search; only the tab matching pos acts on it.
         if (isCurrentPage(searchBean.getPos())) {
-            // A fresh query drops earlier search filters. The order type here is always 1.
+            // A fresh query drops earlier search filters. The order type is this tab's own.
             orderInfoQueryBean = new OrderInfoQueryBean();
             orderInfoQueryBean.setBusinessClass(2);
-            orderInfoQueryBean.setOrderType(1);
+            orderInfoQueryBean.setOrderType(orderType);
             OrderInfoQueryBean.ChannelOrderInfoQuery q = new OrderInfoQueryBean.ChannelOrderInfoQuery();
             if (orderType == 1) {
                 q.setCreatorType(1);
