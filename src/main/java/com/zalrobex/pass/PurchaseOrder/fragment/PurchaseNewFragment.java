@@ -197,6 +197,9 @@ public class PurchaseNewFragment extends BaseFragment {
                 new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (loadType == 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
@@ -205,6 +208,9 @@ public class PurchaseNewFragment extends BaseFragment {
                     @Override
                     public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
                         super.onFail(httpResultBean, code, msg);
+                        if (loadType == 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
