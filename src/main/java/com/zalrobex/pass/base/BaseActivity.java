@@ -121,6 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             EventBus.getDefault().unregister(this);
         }
         Kalle.cancel(this);
+        HANDLER.removeCallbacksAndMessages(mHandlerToken);
         super.onDestroy();
         if (!ActivityUtils.isActivityExistsInStack(this)) {
             LogUtils.i("出栈:" + this.getClass().getSimpleName());
@@ -353,8 +354,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             }
             int barcodelen = intent.getIntExtra("length", 0);
             byte temp = intent.getByteExtra("barcodeType", (byte) 0);
-            String barcodeStr = new String(barcode, 0, barcodelen);
             try {
+                String barcodeStr = new String(barcode, 0, barcodelen);
                 if (!barcodeStr.isEmpty()) {
                     sannerData(Utils.handleBarCodeWithWebsite(barcodeStr));
                     isScan = true;
