@@ -1,6 +1,7 @@
 package com.zalrobex.pass.common;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class RebatePolicyActivity extends BaseActivity {
 
                         @Override
                         public void onError(ApiException e) {
-
+                            Toast.makeText(RebatePolicyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
             );
