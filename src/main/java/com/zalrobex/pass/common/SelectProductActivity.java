@@ -211,6 +211,7 @@ public class SelectProductActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -362,7 +363,10 @@ public class SelectProductActivity extends BaseActivity implements TextView.OnEd
 
             @Override
             public void onError(ApiException e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -481,6 +485,7 @@ public class SelectProductActivity extends BaseActivity implements TextView.OnEd
             case R.id.btn_order_commit:
                 if (selectList.size() <= 0) {
                     ToastUtils.showLong("请添加产品！");
+                    break;
                 }
                 // The selection now goes to subscribers through ShareProductNewBean, so the stored
                 // cart is cleared before posting.
