@@ -86,8 +86,7 @@ public class SelectProductDetailActivity extends AppCompatActivity {
     private int isSong = 0;
 
     /**
-     * Quantity in the smallest unit, worked out on confirm or add. It is a field, so it keeps its
-     * last value when neither pack expression branch matches.
+     * Quantity in the smallest unit, worked out on confirm or add.
      */
     private int minNum;
     private int selectNumber;
@@ -112,7 +111,7 @@ public class SelectProductDetailActivity extends AppCompatActivity {
      */
     private Double calculateChest(int count, String gui) {
         String[] cs = gui.split("\\*");
-        int len = 0;
+        int len = 1;
         if (cs.length == 2) {
             len = Integer.parseInt(cs[1]);
         } else if (cs.length == 3) {
@@ -374,6 +373,7 @@ public class SelectProductDetailActivity extends AppCompatActivity {
                     if (isDwCase) {
                         //是箱
                         dwPosition = 0;
+                        minNum = Integer.valueOf(itemTvProductNum.getText().toString());
                         if (recordsBean.getPackScaleExpression().split("\\*").length == 2) {
                             minNum = Integer.valueOf(itemTvProductNum.getText().toString()) * Integer.parseInt(recordsBean.getPackScaleExpression().split("\\*")[1]);
                         } else if (recordsBean.getPackScaleExpression().split("\\*").length == 3) {
@@ -417,6 +417,7 @@ public class SelectProductDetailActivity extends AppCompatActivity {
                     if (isDwCase) {
                         //是箱
                         dwPosition = 0;
+                        minNum = Integer.valueOf(itemTvProductNum.getText().toString());
                         if (recordsBean.getPackScaleExpression().split("\\*").length == 2) {
                             minNum = Integer.valueOf(itemTvProductNum.getText().toString()) * Integer.parseInt(recordsBean.getPackScaleExpression().split("\\*")[1]);
                         } else if (recordsBean.getPackScaleExpression().split("\\*").length == 3) {
