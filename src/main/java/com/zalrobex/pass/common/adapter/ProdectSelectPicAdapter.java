@@ -24,7 +24,6 @@ public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder helper, String item) {
         helper.addOnClickListener(R.id.shop_visit_iv_delet)
                 .addOnClickListener(R.id.shop_visit_iv_img);
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.shop_visit_iv_img), item);
         // An item equal to "paizhao" shows ad_pic and hides the delete icon. Any other item loads
         // as an image and can be deleted. A null item throws here.
         if (item.equals("paizhao")) {
