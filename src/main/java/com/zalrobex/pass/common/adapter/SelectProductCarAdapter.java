@@ -38,6 +38,9 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
         helper.setText(R.id.tv_name,item.getProductName()).setText(R.id.tv_dw,item.getMinScaleName());
 
         EditText etNum = ((EditText)helper.getView(R.id.tv_num));
+        if (etNum.getTag() instanceof TextWatcher) {
+            etNum.removeTextChangedListener((TextWatcher) etNum.getTag());
+        }
         // A count of 0 is shown as 1.
         if(item.getSelectNum()!=0){
             etNum.setText(item.getSelectNum()+"");
@@ -48,9 +51,9 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
         helper.getView(R.id.tv_cut).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // parseInt throws NumberFormatException when the field is empty. Minus stops at 1,
+                // An empty field counts as 1. Minus stops at 1,
                 // so 1 stays 1 and 5 becomes 4.
-                number = Integer.parseInt(etNum.getText().toString());
+                number = TextUtils.isEmpty(etNum.getText()) ? 1 : Integer.parseInt(etNum.getText().toString());
                 if (number == 1){
                     number = 1;
                 }else {
@@ -64,14 +67,14 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
             @Override
             public void onClick(View view) {
                 // There is no upper limit here. The text watcher handles values above 99999.
-                number = Integer.parseInt(etNum.getText().toString());
+                number = TextUtils.isEmpty(etNum.getText()) ? 1 : Integer.parseInt(etNum.getText().toString());
                 number++;
                 etNum.setText(number+"");
                 item.setSelectNum(number);
             }
         });
 
-        etNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,8 +92,13 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
                     Toast.makeText(context,"数量不能为小于1",Toast.LENGTH_SHORT).show();
                     item.setSelectNum(1);
                 }else {
-                    // Text beyond int range throws here before the limit check.
-                    int num = Integer.valueOf(s.toString());
+                    // Text beyond int range counts as over the limit.
+                    int num;
+                    try {
+                        num = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
                     // Removes the last digit, so 100000 becomes 10000. setText runs this watcher
                     // again with the shorter value.
                     if (num > 99999){
@@ -116,6 +124,8 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
                     }
                 }
             }
-        });
+        };
+        etNum.addTextChangedListener(watcher);
+        etNum.setTag(watcher);
     }
 }
