@@ -38,11 +38,7 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseViewHol
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (vhClass == null) {
-            try {
-                throw new IllegalArgumentException("please use BaseRecyclerViewAdapter(Class<VH> vhClass)");
-            } catch (Exception e) {
-                LogUtils.logException(e.getCause());
-            }
+            throw new IllegalArgumentException("please use BaseRecyclerViewAdapter(Class<VH> vhClass)");
         }
 
         // 通过反射调用ViewHolder的(ViewGroup)构造方法
@@ -56,15 +52,19 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseViewHol
             baseViewHolder = (BaseViewHolder) constructor.newInstance(parent);
             constructor.setAccessible(false);
         } catch (IllegalAccessException e) {
-            LogUtils.logException(e.getCause());
+            LogUtils.logException(e);
+            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
         } catch (InstantiationException e) {
-            LogUtils.logException(e.getCause());
+            LogUtils.logException(e);
+            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
         } catch (InvocationTargetException e) {
-            LogUtils.logException(e.getCause());
+            LogUtils.logException(e);
+            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
         } catch (NoSuchMethodException e) {
-            LogUtils.logException(e.getCause());
+            LogUtils.logException(e);
+            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
         }
-        // If any reflective step throws, the exception is logged and null is returned.
+        // If any reflective step throws, the exception is logged and rethrown with its cause.
         return baseViewHolder;
     }
 
