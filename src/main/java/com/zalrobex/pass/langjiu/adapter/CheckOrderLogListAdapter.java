@@ -25,19 +25,21 @@ public class CheckOrderLogListAdapter extends BaseQuickAdapter<CheckOrderLogBean
     @Override
     protected void convert(BaseViewHolder helper, CheckOrderLogBean bean) {
         helper.setText(R.id.tv_date, TextCN.changeNull(bean.getCreateTime()));
-        // The description is set only when creatorType is not "0". Otherwise tv_desc keeps
-        // whatever it already shows.
+        // The description is set only when creatorType is not "0". Otherwise tv_desc is
+        // cleared.
         if (!TextCN.changeNull(bean.getCreatorType()).equals("0")) {
             helper.setText(R.id.tv_desc, TextCN.changeNull(bean.getComments()));
+        } else {
+            helper.setText(R.id.tv_desc, "");
         }
 
+        helper.setGone(R.id.line, true);
         // A switch on a String throws NullPointerException when getType returns null.
         switch (bean.getType()) {
             case "0":
                 //创建单据，创建人
                 helper.setText(R.id.tv_title, "创建单据，创建人【" + TextCN.changeNull(bean.getCreatorName()) + "】");
-                // Only type "0", the creation entry, hides the line. Other types leave it as it
-                // was.
+                // Only type "0", the creation entry, hides the line. Other types show it.
                 helper.setGone(R.id.line, false);
                 break;
             case "1":
