@@ -96,7 +96,9 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
 
         RecyclerView rv_code = (RecyclerView) holder.getView(R.id.rv_code);
         rv_code.setLayoutManager(new MyLinearLayoutManager(mContext));
-        rv_code.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+        if (rv_code.getItemDecorationCount() == 0) {
+            rv_code.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+        }
         // More than 60 codes caps the height at dp500. The cast requires the RecyclerView's parent
         // to be a RelativeLayout.
         if (info.getCodesInfo().size() > 60) {
