@@ -20,7 +20,7 @@ import java.util.List;
 public class IntoWarehouseErrorQrCodeAdapter extends AbstractAdapter<IntoWarehouseBean.ErrorlistBean, IntoWarehouseErrorQrCodeAdapter.ViewHolder> {
 
     /**
-     * This single list is reused for every row and cleared at the start of each bind.
+     * A fresh list is assigned at the start of each bind, so every row keeps its own codes.
      */
     private List<String> codeList = new ArrayList<>();
 
@@ -32,7 +32,7 @@ public class IntoWarehouseErrorQrCodeAdapter extends AbstractAdapter<IntoWarehou
     protected void convertItem(ViewHolder holder, IntoWarehouseBean.ErrorlistBean errorlistBean) {
         holder.tvReason.setText(errorlistBean.getReason());
 
-        codeList.clear();
+        codeList = new ArrayList<>();
         for (int i = 0; i < errorlistBean.getList().size(); i++) {
             IntoWarehouseBean.ErrorlistBean.ListBean listBean = errorlistBean.getList().get(i);
             String barCode = listBean.getBarcode();
