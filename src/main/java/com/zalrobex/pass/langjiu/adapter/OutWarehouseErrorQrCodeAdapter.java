@@ -27,7 +27,7 @@ public class OutWarehouseErrorQrCodeAdapter extends AbstractAdapter<OutWarehouse
     @Override
     protected void convertItem(ViewHolder holder, OutWarehouseBean.ErrorlistBean item) {
         holder.tvReason.setText(item.getReason());
-        codeList.clear();
+        List<String> codeList = new ArrayList<>();
         // Only the barcode string of each entry goes to the nested list; a null inner list throws
         // here.
         for (int i = 0; i < item.getList().size(); i++) {
