@@ -46,6 +46,8 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
         EditText etBox = helper.getView(R.id.et_real_box);
         TextView tvNoComon = helper.getView(R.id.tv_no_comon);
 
+        // Typed values for this row: [0] first input, [1] second input.
+        final double[] typed = new double[2];
 
         etJian.addTextChangedListener(new TextWatcher() {
             @Override
@@ -63,10 +65,15 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
             public void afterTextChanged(Editable s) {
 
                 // Empty text counts as 0; other text is parsed as a double.
-                etJs = 0;
+                double etJs = 0;
                 if (!ObjectUtils.isEmpty(s.toString())) {
-                    etJs = Double.valueOf(s.toString());
+                    try {
+                        etJs = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        etJs = 0;
+                    }
                 }
+                typed[0] = etJs;
 
                 // Above the expected count, 0 is stored and the field cleared. Clearing re-enters
                 // this watcher with empty text before the hide step below runs, so the hint ends
@@ -80,7 +87,7 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
                     tvNoComon.setVisibility(View.VISIBLE);
                     // The difference uses both inputs, e.g. expected 10 and 36, entered 8 and 30,
                     // gives 2.0 and 6.0.
-                    tvNoComon.setText("差异:" + (orderBoxNum - etJs) + "件(" + (outNum -etPs) + "提)请确认实际情况并填写签收结论");
+                    tvNoComon.setText("差异:" + (orderBoxNum - etJs) + "件(" + (outNum - typed[1]) + "提)请确认实际情况并填写签收结论");
                     item.setOrderInBoxNum(etJs);
                 } else {
                     tvNoComon.setVisibility(View.GONE);
@@ -106,10 +113,15 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable s) {
-                etPs = 0;
+                double etPs = 0;
                 if (!ObjectUtils.isEmpty(s.toString())) {
-                    etPs = Double.valueOf(s.toString());
+                    try {
+                        etPs = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        etPs = 0;
+                    }
                 }
+                typed[1] = etPs;
 
                 // Same range rule as the first input, checked against outNum instead.
                 if (etPs > outNum) {
@@ -119,7 +131,7 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
                     etBox.setText("");
                 } else if (etPs < outNum) {
                     tvNoComon.setVisibility(View.VISIBLE);
-                    tvNoComon.setText("差异:" + (orderBoxNum - etJs) + "件(" + (outNum - etPs) + "提)请确认实际情况并填写签收结论");
+                    tvNoComon.setText("差异:" + (orderBoxNum - typed[0]) + "件(" + (outNum - etPs) + "提)请确认实际情况并填写签收结论");
                     // Stored as a whole number by truncation, e.g. 3.7 is stored as 3.
                     item.setReceiveNum((long) etPs);
                 }  else {
