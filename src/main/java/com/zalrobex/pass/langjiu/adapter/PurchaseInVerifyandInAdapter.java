@@ -48,6 +48,8 @@ public class PurchaseInVerifyandInAdapter extends BaseQuickAdapter<InDetailBean.
         // The add icon is shown only when gifts is 0.
         if (item.getGifts() == 0) {
             helper.setVisible(R.id.item_iv_product_add, true);
+        } else {
+            helper.setVisible(R.id.item_iv_product_add, false);
         }
         GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), item.getProductImgUrl());
     }
