@@ -76,6 +76,9 @@ public class SalesOutWarehouseDocumentNewAdapter extends BaseQuickAdapter<SalesO
         if ("600".equals(item.getOrderType())){
             helper.setGone(R.id.tv_out_warehouse_receiving_unit,false);
             helper.setGone(R.id.tv_out_warehouse_receiving_unit_time,false);
+        }else {
+            helper.setGone(R.id.tv_out_warehouse_receiving_unit,true);
+            helper.setGone(R.id.tv_out_warehouse_receiving_unit_time,true);
         }
 
         //状态部分图片的改变
@@ -85,6 +88,8 @@ public class SalesOutWarehouseDocumentNewAdapter extends BaseQuickAdapter<SalesO
             helper.setImageResource(R.id.img_status,R.mipmap.icon_yfh);//已发货
         }else if ("5".equals(item.getStatus())){
             helper.setImageResource(R.id.img_status,R.mipmap.icon_ysh);
+        }else {
+            helper.setImageResource(R.id.img_status,0);
         }
 
         // Service status "0" always shows the tag and hides the arrow. Any other value, including
