@@ -23,7 +23,7 @@ public class SeeCodeNewAdapter extends BaseQuickAdapter<SeeCodeBean.CodeDetailVo
     private Context context;
     private SeeCodeChildNewAdapter seeCodeChildNewAdapter;
     /**
-     * This list is shared across all rows and is cleared on each bind.
+     * This list is replaced with a new one on each bind, so every row keeps its own children.
      */
     private List<SeeCodeBean.CodeDetailVosBean> boxList = new ArrayList<>();
     private List<SeeCodeBean.CodeDetailVosBean> vmtBeanList1;
@@ -43,7 +43,7 @@ public class SeeCodeNewAdapter extends BaseQuickAdapter<SeeCodeBean.CodeDetailVo
      * null.
      */
     private void initAdapter(String keyCode, RecyclerView mRecyclerView) {
-        boxList.clear();
+        boxList = new ArrayList<>();
         for (SeeCodeBean.CodeDetailVosBean bean:vmtBeanList1){
             if (StringUtils.equals(bean.getParentCode(),keyCode)){
                 boxList.add(bean);
