@@ -63,9 +63,7 @@ public class TerminalCashAdapter extends BaseQuickAdapter<CheckListResultBean.Re
                 // previous text in place.
                 helper.setText(R.id.tv_terminal_name, "【"+item.getChannelCode()+"】" + item.getChannelArchiveName());
             }
-            if ("1".equals(item.getStatus())) {
-                helper.setGone(R.id.tv_apply_date1, true);
-            }
+            helper.setGone(R.id.tv_apply_date1, "1".equals(item.getStatus()));
             helper.setText(R.id.tv_apply_date, "申请时间：" + item.getCreateTime());
             helper.setText(R.id.tv_apply_date1, "核算时间：" + item.getUpdateTime());
             //选中状态
@@ -76,9 +74,7 @@ public class TerminalCashAdapter extends BaseQuickAdapter<CheckListResultBean.Re
             }
         } else {
             helper.setGone(R.id.tv_terminal_name, false);
-            if ("1".equals(item.getStatus())) {
-                helper.setGone(R.id.tv_apply_date1, true);
-            }
+            helper.setGone(R.id.tv_apply_date1, "1".equals(item.getStatus()));
             helper.setText(R.id.tv_apply_date, "提交时间：" + item.getCreateTime());
             helper.setText(R.id.tv_apply_date1, "核算时间：" + item.getUpdateTime());
             iv_select.setVisibility(View.GONE);
