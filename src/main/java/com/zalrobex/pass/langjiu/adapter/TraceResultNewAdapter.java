@@ -124,10 +124,10 @@ public class TraceResultNewAdapter extends RecyclerView.Adapter {
                 // A1 and name X give "[A1] X", and an empty code gives just "X".
                 tvLydw.setText((TextUtils.isEmpty(inspectorDetailVoList.getLydwCode()) ? "" : "[" + inspectorDetailVoList.getLydwCode() + "] ") +
                         (StringUtils.isSpace(inspectorDetailVoList.getLydw()) ? "" : inspectorDetailVoList.getLydw()));
-                String inOutOrderNo = null;
-                String inOutType = null;
-                String inOutDate = null;
-                String inOutCompany = null;
+                String inOutOrderNo = "";
+                String inOutType = "";
+                String inOutDate = "";
+                String inOutCompany = "";
                 String optMan = "操作人：";
 
                 // The 入 test runs first, so a type containing both 入 and 出 is shown as inbound.
