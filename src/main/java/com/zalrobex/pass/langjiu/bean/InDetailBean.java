@@ -860,7 +860,7 @@ public class InDetailBean implements Serializable {
      * A non-static inner class. Each instance carries a hidden reference to an enclosing
      * InDetailBean, and code outside the outer class must create it as outer.new Codes().
      */
-    public class Codes {
+    public class Codes implements Serializable {
 
         /**
          * All numeric fields here are int. Values wider than 2147483647 cannot be held.
@@ -973,7 +973,7 @@ public class InDetailBean implements Serializable {
      * A non-static inner class, like Codes. It needs an enclosing InDetailBean instance to be
      * constructed.
      */
-    public class PackScaleLevelItems {
+    public class PackScaleLevelItems implements Serializable {
 
         private int topClass;
         private int packLevelId;
