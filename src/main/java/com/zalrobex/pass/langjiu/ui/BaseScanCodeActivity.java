@@ -310,7 +310,13 @@ public class BaseScanCodeActivity extends BaseActivity {
         if (handler != null) {
             handler.removeCallbacks(continueScanRunnable);
         }
+        if (thread != null) {
+            thread.quit();
+        }
         closeScanner();
+        if (soundpool != null) {
+            soundpool.release();
+        }
         if (isNetworkListenEnabled() && netReceiver != null) {
             unregisterReceiver(netReceiver);
         }
