@@ -190,6 +190,7 @@ public class ScanCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(continueScanRunnable);
+        thread.quit();
         if (mScanManager != null) {
             mScanManager.closeScanner();
         }
@@ -207,6 +208,10 @@ public class ScanCodeActivity extends BaseActivity {
         }
         // Unconditional because onResume always registers the receiver.
         unregisterReceiver(mScanReceiver);
+        if (soundpool != null) {
+            soundpool.release();
+            soundpool = null;
+        }
     }
 
     @Override
