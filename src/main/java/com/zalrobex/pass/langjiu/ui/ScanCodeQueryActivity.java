@@ -54,11 +54,12 @@ public class ScanCodeQueryActivity extends BaseActivity {
     /*商品接口*/
     private void queryProduct(String code){
       // Posts the code for lookup. Only a non-empty data payload that parses into a non-empty
-      // ProductQueryResultBean opens ProductDetailActivity. Errors and empty results show nothing
-      // from this method.
+      // ProductQueryResultBean opens ProductDetailActivity. Errors show a short toast; empty
+      // results show nothing from this method.
       HttpUtils.getInstance().apiClass.postProductQuery(code,new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showShort("查询失败");
 
                     }
 
