@@ -185,7 +185,7 @@ public class WebViewUtilActivity extends BaseActivity {
                 pdfView.setVisibility(View.VISIBLE);
                 // The url is opened as a local file here, not fetched.
                 pdfView.fromFile(new File(url))
-                        .defaultPage(1)
+                        .defaultPage(0)
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .spacing(10) // in dp
