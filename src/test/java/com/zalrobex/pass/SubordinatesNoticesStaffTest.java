@@ -2,6 +2,7 @@ package com.zalrobex.pass;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public class SubordinatesNoticesStaffTest {
         Activity notices = home("内容管理");
         Activity detail = openRow(notices, "华酿十年终端陈列培训");
         WebView web = detail.findViewById(R.id.web);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("主推产品置于视线高度"));
+        assertTrue(Uri.decode(shadowOf(web).getLastLoadData().data).contains("主推产品置于视线高度"));
 
         TextView link = detail.findViewById(R.id.tv_url);
         String url = link.getText().toString();

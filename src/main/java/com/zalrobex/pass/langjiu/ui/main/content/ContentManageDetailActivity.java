@@ -105,14 +105,14 @@ public class ContentManageDetailActivity extends BaseActivity {
 
         // Adds an inline style to every "<img " so images fit the WebView width with proportional
         // height.
-        String data = resultBean.getContentInfo().replaceAll("<img ", "<img <img style=\"width:100%;height:auto\" ");
+        String data = resultBean.getContentInfo().replaceAll("<img ", "<img style=\"width:100%;height:auto\" ");
 
         if (resultBean.getContentInfo().contains("<img")) {
             // loadData without base64 reads the data as URL-encoded, so encoding keeps characters
             // such as '#' and '%' from being taken as URL syntax.
             webView.loadData(Uri.encode(data), "text/html; charset=UTF-8", null);
         } else {
-            webView.loadData(data, "text/html; charset=UTF-8", null);
+            webView.loadData(Uri.encode(data), "text/html; charset=UTF-8", null);
         }
     }
 
