@@ -196,6 +196,9 @@ public class ContentManageFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                if (loadType == 1 && pageNum > 1) {
+                    pageNum--;
+                }
                 if (null != refreshLayout) {
                     refreshLayout.finishLoadMore();
                 }
