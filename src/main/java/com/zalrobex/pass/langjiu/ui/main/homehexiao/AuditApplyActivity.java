@@ -125,7 +125,9 @@ public class AuditApplyActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -142,15 +144,15 @@ public class AuditApplyActivity extends BaseActivity {
         HttpUtils.getInstance().apiClass.startAudit(channelAuditListRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
-                // On success the server message is shown and the screen closes. On error nothing
-                // happens and the screen stays open.
+                // On success the server message is shown and the screen closes. On error the
+                // error message is shown and the screen stays open.
                 ToastUtils.showShort(httpResultBean.getMsg());
                 activity.finish();
             }
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
