@@ -138,6 +138,8 @@ public class AuditHolder extends BaseViewHolder<ChannelAuditListResultBean.Audit
         // The prize list is only handed to an adapter when it has at least one entry.
         if (!ObjectUtils.isEmpty(data.getAutitprizeVoList())) {
             initAdapter(data.getAutitprizeVoList());
+        } else {
+            recyclerView.setAdapter(null);
         }
 
 
