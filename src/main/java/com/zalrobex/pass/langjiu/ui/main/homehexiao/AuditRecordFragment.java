@@ -32,6 +32,7 @@ import com.zalrobex.pass.view.DialogCustom;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,6 +145,10 @@ public class AuditRecordFragment extends BaseFragment {
         HttpUtils.getInstance().apiClass.postChannelAuditList(channelAuditListRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -194,6 +199,7 @@ public class AuditRecordFragment extends BaseFragment {
                         productList = auditProductResultBean.getList();
                         if (productList.size() > 0) {
                             currentPos = 0;//默认选中第一个
+                            pageNum = 1;
                             tvProduct.setText(productList.get(currentPos).getProductName());
                             getAuditListByProduct(productList.get(currentPos).getProductNo());
                         } else {
@@ -307,6 +313,11 @@ public class AuditRecordFragment extends BaseFragment {
         // One-element arrays let the lambdas and the anonymous listener share and change the page
         // number and the dialog, since captured locals must be effectively final.
         final int[] pageCounter = new int[1];
+        if (productList == null) {
+            productList = new ArrayList<>();
+        }
+        // The products already loaded cover the first pages of 20.
+        pageCounter[0] = (productList.size() + 19) / 20;
         final DialogCustom[] dialog = {new DialogCustom(getActivity(), R.layout.dialog_audit_select_product, "center")};
         RecyclerView recyclerView = dialog[0].findViewById(R.id.recyclerView);
         // The dialog list starts from the products already loaded.
