@@ -89,6 +89,12 @@ public class HomeHexiaoActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 closeLoading();
+                rlResult.setVisibility(View.VISIBLE);
+                llSuccess.setVisibility(View.GONE);
+                llFail.setVisibility(View.VISIBLE);
+                ivHexiaoLogo.setBackground(getResources().getDrawable(R.mipmap.hexiaoshibai));
+                tvHexiaoResult.setText("核销失败");
+                tvFailReason.setText(e.getMessage());
             }
 
             @Override
