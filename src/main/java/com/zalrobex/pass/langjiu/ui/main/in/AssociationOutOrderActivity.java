@@ -76,6 +76,15 @@ public class AssociationOutOrderActivity extends BaseActivity implements OnRefre
         HttpUtils.getInstance().apiClass.getOutStockxs(billNo, 600, pageNum, "Q226", orderStatus, "", new SimpleCallBack<HttpResultBean>(activity) {
             @Override
             public void onError(ApiException e) {
+                if (refreshLayout == null) {
+                    return;
+                }
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                    pageNum--;
+                }
             }
 
             @Override
@@ -98,7 +107,7 @@ public class AssociationOutOrderActivity extends BaseActivity implements OnRefre
                     SalesOutDocumentInfoNew docInfo = GsonUtil.getRealBeanFromT(response.getData(), SalesOutDocumentInfoNew.class);
                     // Only an empty first page switches to the no-data text. An empty later page
                     // goes through loadData and adds nothing.
-                    if (docInfo != null && docInfo.getRecords().size() == 0 && pageNum == 1) {
+                    if (docInfo != null && docInfo.getRecords() != null && docInfo.getRecords().size() == 0 && pageNum == 1) {
                         if (!ObjectUtils.isEmpty(recyclerView) && !ObjectUtils.isEmpty(tvNodata)) {
                             recyclerView.setVisibility(View.GONE);
                             tvNodata.setVisibility(View.VISIBLE);
