@@ -97,6 +97,9 @@ public class BaseInWarehouseOrderNewFragment extends BaseFragment implements OnR
             }
         } else {
             ToastUtils.showLong(response.failed());
+            if (requestType == 1) {
+                pageNum--;
+            }
         }
         if (requestType != 1) {
             // The view can be unbound by the time the response arrives.
