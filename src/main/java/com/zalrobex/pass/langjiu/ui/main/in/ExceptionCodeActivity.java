@@ -100,12 +100,17 @@ public class ExceptionCodeActivity extends BaseActivity {
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                            // The empty view is shown once the adapter has no rows. Nothing in
-                            // this class hides it again.
+                            // The empty view is shown while the adapter has no rows and hidden
+                            // once it has some.
                             if (adapter.getCount() == 0) {
                                 llNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                llNoData.setVisibility(View.GONE);
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showLong(response.failed());
                         }
                     }
@@ -130,6 +135,7 @@ public class ExceptionCodeActivity extends BaseActivity {
             // The old rows and the page number are reset before the request, so page 1 replaces
             // the list instead of being added after it.
             exceptionCodeLists.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             // The refresh indicator closes as soon as the request is started, not when its
@@ -138,7 +144,7 @@ public class ExceptionCodeActivity extends BaseActivity {
         });
 
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            // The page moves forward before the request and stays there whatever the response is.
+            // The page moves forward before the request and steps back if the response fails.
             page++;
             getDataFromNet();
             refreshLayout1.finishLoadMore();
