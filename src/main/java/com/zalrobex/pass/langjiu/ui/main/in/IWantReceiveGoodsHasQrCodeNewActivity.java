@@ -122,8 +122,11 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                 ((TextView) helper.getView(R.id.tv)).setText(item.getError());
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                 if (item.getProduct() != null && item.getProduct().size() > 0) {
+                    recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setLayoutManager(new MyLinearLayoutManager(IWantReceiveGoodsHasQrCodeNewActivity.this));
-                    recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                    }
                     recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_textview, item.getProduct()) {
                         @Override
                         protected void convert(BaseViewHolder helper, String item) {
@@ -323,8 +326,11 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                 ((TextView) helper.getView(R.id.tv)).setText((helper.getLayoutPosition() + 1) + "." + item.getError());
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                 if (item.getProduct() != null && item.getProduct().size() > 0) {
+                    recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setLayoutManager(new MyLinearLayoutManager(IWantReceiveGoodsHasQrCodeNewActivity.this));
-                    recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                    }
                     recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_textview, item.getProduct()) {
                         @Override
                         protected void convert(BaseViewHolder helper, String item) {
