@@ -284,6 +284,7 @@ public class InHouseSignActivity extends BaseActivity {
         codeList.clear();
         noCodeList.clear();
         pathList_pic.clear();
+        maxSelect = 5;
         shouldcase = 0;
         shouleBottle = 0;
         realSuitcase = 0;
@@ -549,6 +550,7 @@ public class InHouseSignActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postSuccessTakeInSend(activity, successInBean, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
 
                 @Override
@@ -568,6 +570,7 @@ public class InHouseSignActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postSuccessInSend(activity, successInBean, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
 
                 @Override
@@ -651,7 +654,7 @@ public class InHouseSignActivity extends BaseActivity {
         HttpUtils.getInstance().apiClass.postErrorCodeNum(clientKey, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -1048,6 +1051,9 @@ public class InHouseSignActivity extends BaseActivity {
             AMapLocationClient.updatePrivacyShow(activity,true,true);
             AMapLocationClient.updatePrivacyAgree(activity,true);
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -1835,6 +1841,9 @@ public class InHouseSignActivity extends BaseActivity {
     public void saveCodes() {
         // Marking the screen as changed makes back navigation ask before leaving.
         isUpdata = true;
+        if (inDetailBean == null || inDetailBean.getBase() == null) {
+            return;
+        }
         // The client key and code list are stored under a type prefix plus the order number while
         // the order is unsubmitted and has codes. For types 300, 800 and 600 without source,
         // inDetailBean must already be loaded.
@@ -1923,6 +1932,15 @@ public class InHouseSignActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
