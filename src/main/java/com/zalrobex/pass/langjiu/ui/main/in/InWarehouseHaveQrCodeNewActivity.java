@@ -802,6 +802,9 @@ public class InWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity {
             msg = "保存失败";
         }
         List<OutWarehouseBean.ErrorcodesInfo> errorcodes = bean.getErrorcodes();
+        if (errorcodes == null) {
+            errorcodes = new ArrayList<>();
+        }
         for (int i = 0; i < errorcodes.size() - 1; i++) {
             // j walks down from the end, so removing index j never shifts an entry that the inner
             // loop has yet to visit.
