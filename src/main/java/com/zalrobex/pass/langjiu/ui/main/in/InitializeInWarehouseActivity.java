@@ -95,6 +95,9 @@ public class InitializeInWarehouseActivity extends BaseActivity implements OnRef
         } else {
             // On failure the error text is shown as a long toast and the list is left unchanged.
             ToastUtils.showLong((CharSequence) response.failed());
+            if (what == 1) {
+                pageNum--;
+            }
         }
 
         if (what != 1) {
