@@ -277,7 +277,7 @@ public class OtherInDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         } else if (outWarehouseType == 700) {
@@ -298,7 +298,7 @@ public class OtherInDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         } else if (outWarehouseType == 400) {
@@ -320,7 +320,7 @@ public class OtherInDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         }
