@@ -128,6 +128,7 @@ public class ProductListActivity extends BaseActivity {
                 // Clearing the field drops the filter and reloads from page 1 without a search
                 // action.
                 if (TextUtils.isEmpty(s)) {
+                    Kalle.cancel(ProductListActivity.this);
                     if (productAdapter != null) {
                         productLists.clear();
                         productAdapter.notifyDataSetChanged();
@@ -200,6 +201,9 @@ public class ProductListActivity extends BaseActivity {
                         }
                     } else {
                         ToastUtils.showShort(response.failed());
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
                 } catch (Exception e) {
                     // Any exception in the handler is only logged.
