@@ -199,7 +199,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
                 @Override
                 public void onSuccess(HttpResultBean t) {
                     // An empty response, missing base or empty product list leaves those parts of
-                    // the screen unfilled. onError ignores failures, so the user sees no message.
+                    // the screen unfilled. onError shows the failure message in a toast.
                     if (!ObjectUtils.isEmpty(t.getData())) {
                         inDetailBean = GsonUtil.getRealBeanFromT(t.getData(), InDetailBean.class);
                         if (!ObjectUtils.isEmpty(inDetailBean.getBase())) {
@@ -214,6 +214,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         } else if (inWarehouseType == 200) {//调货入库
@@ -234,6 +235,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
 
@@ -255,6 +257,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         }
