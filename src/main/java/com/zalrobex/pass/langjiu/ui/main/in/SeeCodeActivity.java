@@ -86,6 +86,7 @@ public class SeeCodeActivity extends BaseActivity {
         // before the asynchronous response arrives.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             seeCodeLists.clear();
+            seeCodeAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             refreshLayout.finishRefresh();
@@ -133,6 +134,8 @@ public class SeeCodeActivity extends BaseActivity {
                                 // is still empty after a response.
                                 if (seeCodeAdapter.getCount() == 0) {
                                     llNoData.setVisibility(View.VISIBLE);
+                                } else {
+                                    llNoData.setVisibility(View.GONE);
                                 }
 
                                 tvName.setText(goodsName);
@@ -143,6 +146,9 @@ public class SeeCodeActivity extends BaseActivity {
                         } else {
                             // On failure the server message is shown and the list is unchanged.
                             ToastUtils.showLong(response.failed());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });
