@@ -178,6 +178,7 @@ public class ReceiveGoodsTest {
 
         EventBus.getDefault().post(new CodeInfoBean("箱码", "X5010004"));
         EventBus.getDefault().post(new CodeInfoBean("箱码", "X5010006"));   // on another bill
+        EventBus.getDefault().post(new CodeInfoBean("箱码", "X5020003"));   // each product's least count
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         ServerRule.settle();
         RecyclerView checked = ServerRule.laidOut(check.findViewById(R.id.rv_scan_send));

@@ -273,8 +273,9 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                     }
                     MaterialDialogUtil.showCustomInput(StockCheckInWareHouseActivity.this, false, "删除条码", "删除", item.getCode(),
                             (dialog, input) -> {
-                                if (adapter.getItem(position) != null) {
-                                    adapter.remove(position);
+                                int index = adapter.getData().indexOf(item);
+                                if (index != -1) {
+                                    adapter.remove(index);
 
                                     EventBus.getDefault().post(item);
                                 }
@@ -623,6 +624,10 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
         }
 
+        if (errorList.size() > 0) {
+            MaterialDialogUtil.showListError(StockCheckInWareHouseActivity.this, "提交失败", "以下产品未达到最少扫码数量，请继续扫码：", "确定", errorList);
+            return;
+        }
         showBaseDlg("提示！", "是否确定提交入库?", "确定", "取消")
                 .onPositive((dialog, which) -> {
                     submitToNetwork();
@@ -665,11 +670,12 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                                         if (!ObjectUtils.isEmpty(httpResultBean.getData())) {
                                             List<CheckCodeOneInfo> list = GsonUtil.getRealListFromT(httpResultBean.getData(), CheckCodeOneInfo[].class);
                                             if (list.size() > 0) {
-                                                // A copy is passed because the pending list keeps
-                                                // changing on the UI thread while the batch is
-                                                // processed.
+                                                // A copy is passed so the batch works on a fixed
+                                                // snapshot of the pending list.
                                                 runCode(list, new ArrayList<>(wait_codeInfoList));
                                                 handler.postDelayed(checkRunnable, 6000L);
+                                            } else {
+                                                isPolling = false;
                                             }
                                         } else {
                                             isPolling = false;
@@ -679,7 +685,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        handler.postDelayed(checkRunnable, 6000L);
                                     }
                                 });
                     } else if (inWarehouseType == 200) {// 调拨入库验货
@@ -693,6 +699,8 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                                             if (list.size() > 0) {
                                                 runCode(list, new ArrayList<>(wait_codeInfoList));
                                                 handler.postDelayed(checkRunnable, 6000L);
+                                            } else {
+                                                isPolling = false;
                                             }
                                         } else {
                                             isPolling = false;
@@ -702,7 +710,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        handler.postDelayed(checkRunnable, 6000L);
                                     }
                                 });
                     } else if (inWarehouseType == 400) {// 销售出库验货
@@ -715,6 +723,8 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                                             if (list.size() > 0) {
                                                 runCode(list, new ArrayList<>(wait_codeInfoList));
                                                 handler.postDelayed(checkRunnable, 6000L);
+                                            } else {
+                                                isPolling = false;
                                             }
                                         } else {
                                             isPolling = false;
@@ -724,7 +734,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        handler.postDelayed(checkRunnable, 6000L);
                                     }
                                 });
                     }
@@ -745,7 +755,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
     boolean hasOutedCode = false;
 
     /**
-     * Sorts server check results into the invalid list or per-product lists on a pool thread.
+     * Sorts server check results into the invalid list or per-product lists on the UI thread.
      * waitCopy is a snapshot of the pending list taken when the response arrived, so the loop does
      * not walk the live list. Only matched codes are removed from the live list, and only on the
      * UI thread.
@@ -943,7 +953,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
             }
         };
 
-        ThreadPoolManager.getInstance().execute(codeRunnable);
+        runOnUiThread(codeRunnable);
 
     }
 
@@ -1061,8 +1071,11 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                         ((TextView) helper.getView(R.id.tv)).setText(helper.getLayoutPosition() + 1 + "." + item.getError());
                         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                         if (item.getProduct() != null && item.getProduct().size() > 0) {
+                            recyclerView.setVisibility(View.VISIBLE);
                             recyclerView.setLayoutManager(new MyLinearLayoutManager(StockCheckInWareHouseActivity.this));
-                            recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                            if (recyclerView.getItemDecorationCount() == 0) {
+                                recyclerView.addItemDecoration(new DividerDecoration(Color.WHITE, 10));
+                            }
                             recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_textview, item.getProduct()) {
                                 @Override
                                 protected void convert(BaseViewHolder helper1, String product) {
@@ -1111,7 +1124,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                             @Override
                             public void onError(ApiException e) {
-
+                                onSubmitFailed(e);
                             }
                         });
             } else if (inWarehouseType == 200) {// 调拨入库验货
@@ -1134,7 +1147,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                             @Override
                             public void onError(ApiException e) {
-
+                                onSubmitFailed(e);
                             }
                         });
             } else if (inWarehouseType == 400) {//销售出库验货
@@ -1156,7 +1169,7 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
 
                             @Override
                             public void onError(ApiException e) {
-
+                                onSubmitFailed(e);
                             }
                         });
             }
@@ -1188,6 +1201,14 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
             }
         }
         return codes;
+    }
+
+    private void onSubmitFailed(ApiException e) {
+        ToastUtils.showLong("" + e.getMessage());
+        if (!isPolling && wait_codeInfoList.size() > 0) {
+            handler.postDelayed(checkRunnable, 6000L);
+            isPolling = true;
+        }
     }
 
 
@@ -1295,7 +1316,9 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
             if (item.getCheckCodeInfos() != null && item.getCheckCodeInfos().size() > 0) {
                 rv_code.setVisibility(View.VISIBLE);
                 rv_code.setLayoutManager(new MyLinearLayoutManager(mContext));
-                rv_code.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+                if (rv_code.getItemDecorationCount() == 0) {
+                    rv_code.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+                }
 
                 // Rows are recycled, so the height is reset to wrap_content only when a previous
                 // row had set it to dp500.
