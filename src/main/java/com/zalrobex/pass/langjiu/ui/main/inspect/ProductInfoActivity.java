@@ -2,6 +2,7 @@ package com.zalrobex.pass.langjiu.ui.main.inspect;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,7 @@ public class ProductInfoActivity extends BaseActivity {
         HttpUtils.getInstance().apiClass.postProductSearch(list, code, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -111,7 +112,7 @@ public class ProductInfoActivity extends BaseActivity {
         tvProductBc.setText("班次：" + TextCN.changeNull(d.getProduceInfoVo().getBanNo()));
         tvProductBatch.setText("批次号：" + TextCN.changeNull(d.getProduceInfoVo().getBatchNo()));
         tvProductDate.setText("生产日期：" + TextCN.changeNull(d.getProduceInfoVo().getProduceDate()));
-        if (ObjectUtils.isEmpty(d.getProduceInfoVo().getCodeRelationVo())) {
+        if (!ObjectUtils.isEmpty(d.getProduceInfoVo().getCodeRelationVo())) {
 
             // Each call creates a new layout manager and adapter, replacing any set earlier.
             recycler.setLayoutManager(new LinearLayoutManager(activity));
