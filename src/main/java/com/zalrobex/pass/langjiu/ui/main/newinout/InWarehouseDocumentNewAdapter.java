@@ -67,7 +67,7 @@ public class InWarehouseDocumentNewAdapter extends BaseQuickAdapter<InPurchaseOr
         if (outWarehouseType == 400) {
             helper.setText(R.id.tv_02, "[" + item.getSellerCode() + "] " + item.getSellerName());
             helper.setText(R.id.tv_06, TextUtils.isEmpty(item.getOutDate()) ? "无" : item.getOutDate());
-            helper.setText(R.id.tv_yw, (TextUtils.isEmpty("" + item.getSalesmanName()) ? "无" : item.getSalesmanName() + "（") + (TextUtils.isEmpty("" + item.getSalesmanPhone()) ? "无" : item.getSalesmanPhone() + "）"));
+            helper.setText(R.id.tv_yw, (TextUtils.isEmpty(item.getSalesmanName()) ? "无" : item.getSalesmanName() + "（") + (TextUtils.isEmpty(item.getSalesmanPhone()) ? "无" : item.getSalesmanPhone() + "）"));
             helper.setText(R.id.tv_05, TextUtils.isEmpty(item.getInDate()) ? "无" : item.getInDate());
             helper.setText(R.id.tv_03, (!TextUtils.isEmpty(item.getCreateTime()) ? item.getCreateTime() : "无"));
         } else {
