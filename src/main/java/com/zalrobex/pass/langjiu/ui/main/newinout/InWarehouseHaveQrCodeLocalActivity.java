@@ -506,8 +506,9 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                             "删除条码",
                             "删除",
                             codeInfo.getCode(), (dialog, input) -> {
-                                if (adapter.getItem(position) != null) {
-                                    adapter.remove(position);
+                                int index = adapter.getData().indexOf(codeInfo);
+                                if (index != -1) {
+                                    adapter.remove(index);
                                     EventBus.getDefault().post(codeInfo);
                                 }
                             });
@@ -894,9 +895,8 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     for (CodeInfo codeInfo : wait_codeInfoList) {
                         list.add(codeInfo.getCode());
                     }
-                    // The check request is sent from the thread pool. The codes sent are whatever
-                    // is in the wait list when this task runs, not only the codes from the moment
-                    // the poll fired.
+                    // The check request is sent from the thread pool. The codes sent are those in
+                    // the wait list at the moment the poll fired.
                     ThreadPoolManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -907,15 +907,15 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                 }
 
                                 JSONArray num = new JSONArray();
-                                for (CodeInfo codeInfo : wait_codeInfoList) {
-                                    num.add(codeInfo.getCode());
+                                for (String code : list) {
+                                    num.add(code);
                                 }
 
                                 // The bill code is sent empty when no document exists yet.
                                 HttpUtils.getInstance().apiClass.postOutTbCheckCodes(outWarehouseType, docCode, num, "1", "1", new SimpleCallBack<HttpResultBean>() {
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        handler.postDelayed(pollRunnable, 6000);
                                     }
 
                                     @Override
@@ -978,8 +978,11 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
 
                                                                         RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerView);
                                                                         if (resultInfo.getProduct() != null && resultInfo.getProduct().size() > 0) {
+                                                                            recyclerView.setVisibility(View.VISIBLE);
                                                                             recyclerView.setLayoutManager(new MyLinearLayoutManager(InWarehouseHaveQrCodeLocalActivity.this));
-                                                                            recyclerView.addItemDecoration(new DividerDecoration(-1, 10));
+                                                                            if (recyclerView.getItemDecorationCount() == 0) {
+                                                                                recyclerView.addItemDecoration(new DividerDecoration(-1, 10));
+                                                                            }
                                                                             recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_textview, resultInfo.getProduct()) {
                                                                                 @Override
                                                                                 protected void convert(BaseViewHolder baseViewHolder, String str) {
@@ -1006,6 +1009,8 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                             } else {
                                                 isPolling = false;
                                             }
+                                        } else {
+                                            isPolling = false;
                                         }
 
 
@@ -1195,13 +1200,14 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
             // 合并到已有的产品列表
             Iterator<String> it = codeAndDealerInfoNewMap.keySet().iterator();
             String tempSybcode = null;
+            boolean isSybColour = true;//是否是同颜色的事业部码
             while (it.hasNext()) {
                 String productCode = it.next();
                 CodeAndDealerInfoNew newProduct = codeAndDealerInfoNewMap.get(productCode);
                 if (TextUtils.isEmpty(tempSybcode)) {
                     tempSybcode = newProduct.getSybCode();
-                } else {
-                    tempSybcode.equals(newProduct.getSybCode());
+                } else if (!tempSybcode.equals(newProduct.getSybCode())) {
+                    isSybColour = false;
                 }
                 // Each new group is merged into the product already shown with the same product
                 // code, or appended when none matches. productList is a shallow copy, so a merge
@@ -1231,6 +1237,19 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                 }
                 if (!merged) {
                     productList.add(newProduct);
+                }
+            }
+            if (!isSybColour) {//不同颜色
+                for (CodeAndDealerInfoNew product : productList) {
+                    Map<String, ErrorProduct> epMap = product.getEpMap();
+                    if (epMap == null) {
+                        epMap = new HashMap<>();
+                        product.setEpMap(epMap);
+                    }
+                    ErrorProduct pro = new ErrorProduct();
+                    pro.setTubiaokey("跨事业部入库");
+                    pro.setErrorinfo("该产品与其他产品不属于同一个事业部！请一个单据只入一个事业部的产品。");
+                    epMap.put("跨事业部入库", pro);
                 }
             }
 
@@ -1496,11 +1515,12 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                 countGoodsNumber(true);
 
                                 // 稍后把正确区的码写入数据库
+                                final List<CodeAndDealerInfoNew> productsToSave = new ArrayList<>(send_codeInfoList_Product);
                                 new Timer().schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         try {
-                                            for (CodeAndDealerInfoNew product : send_codeInfoList_Product) {
+                                            for (CodeAndDealerInfoNew product : productsToSave) {
                                                 List<CodeInfo> productCodes = product.getCodeInfo();
                                                 if (productCodes == null) continue;
                                                 for (CodeInfo codeInfo : productCodes) {
@@ -1971,6 +1991,11 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     .postCommitOtherIn(getCodes(), picFile, 1, 0, "", orderTypeStr, null, etRemark.getText().toString(), "", 0, isSave, new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onError(ApiException e) {
+                            ToastUtils.showLong(e.getMessage());
+                            if (!isPolling && wait_codeInfoList.size() > 0) {
+                                handler.postDelayed(pollRunnable, 6000);
+                                isPolling = true;
+                            }
                         }
 
                         @Override
@@ -2009,6 +2034,11 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     .postCommitQCIn(getCodes(), picFile, 1, 0, "", orderTypeStrQC, null, etRemark.getText().toString(), "", 0, isSave, new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onError(ApiException e) {
+                            ToastUtils.showLong(e.getMessage());
+                            if (!isPolling && wait_codeInfoList.size() > 0) {
+                                handler.postDelayed(pollRunnable, 6000);
+                                isPolling = true;
+                            }
                         }
 
                         @Override
@@ -2034,7 +2064,11 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
             HttpUtils.getInstance().apiClass.postCommitSaleExit(receiveId, receiveType, getCodes(), picFile, 1, 1, 0, "", "", null, etRemark.getText().toString(), salemanId, "Q113", isSave, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showLong(e.getMessage());
+                    if (!isPolling && wait_codeInfoList.size() > 0) {
+                        handler.postDelayed(pollRunnable, 6000);
+                        isPolling = true;
+                    }
                 }
 
                 @Override
