@@ -83,7 +83,9 @@ public class NewErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDeale
 
         RecyclerView recyclerCode = helper.getView(R.id.rv_code);
         recyclerCode.setLayoutManager(new MyLinearLayoutManager(mContext));
-        recyclerCode.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+        if (recyclerCode.getItemDecorationCount() == 0) {
+            recyclerCode.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
+        }
         // With more than 60 codes the inner list is capped at dp500 so one product row cannot grow
         // without bound. Otherwise the height is reset to WRAP_CONTENT only when a recycled view
         // still carries that cap.
