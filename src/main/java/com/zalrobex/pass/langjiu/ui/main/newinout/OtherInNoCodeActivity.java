@@ -324,10 +324,12 @@ public class OtherInNoCodeActivity extends BaseActivity {
                     // The unit helper's result becomes packNum, and its ratio to shifaNum becomes
                     // selectBig, which later edits at the count dialog multiply by. For example,
                     // 24 for a shifaNum of 2 gives a selectBig of 12. Integer division drops any
-                    // remainder.
-                    int bigNum = Utils.CountDW(DWbeans, Integer.valueOf(productBean.getShifaNum()), position1);
+                    // remainder. For a count of 0, selectBig is the helper's result for a count
+                    // of 1.
+                    int shifaCount = Integer.valueOf(productBean.getShifaNum());
+                    int bigNum = Utils.CountDW(DWbeans, shifaCount, position1);
                     productBean.setPackNum(bigNum);
-                    productBean.setSelectBig(bigNum / (Integer.valueOf(productBean.getShifaNum())));
+                    productBean.setSelectBig(shifaCount != 0 ? bigNum / shifaCount : Utils.CountDW(DWbeans, 1, position1));
                     getBottonAllDate();
                     break;
             }
