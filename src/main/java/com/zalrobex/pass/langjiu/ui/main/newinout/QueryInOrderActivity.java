@@ -289,7 +289,8 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showLong(e.getMessage());
+                    finishLoading();
                 }
             });
         } else if (orderType == 700) {
@@ -306,7 +307,8 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
 
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showLong(e.getMessage());
+                    finishLoading();
                 }
             });
         } else if (orderType == 400) {
@@ -321,21 +323,17 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
                     }
                 }
 
-                // For sale returns, failure and error end the pull-to-refresh indicator. The null
-                // check covers views already cleared by unbind.
+                // For sale returns, failure and error end the refresh or load-more indicator. The
+                // null check covers views already cleared by unbind.
                 @Override
                 public void onFail(HttpResultBean s, Object o, Object o2) {
                     super.onFail(s, o, o2);
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
+                    finishLoading();
                 }
 
                 @Override
                 public void onError(ApiException e) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
+                    finishLoading();
                 }
             });
         }
@@ -557,6 +555,17 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
         } catch (Exception e) {
             e.printStackTrace();
 
+        }
+    }
+
+    private void finishLoading() {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (pageNum == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
