@@ -201,7 +201,12 @@ public class SelectBusinessTypeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (refreshLayout == null) return;
+                if (page > 1) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
 
