@@ -46,6 +46,7 @@ import com.zalrobex.pass.utils.TextCN;
 import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -234,7 +235,7 @@ public class OutOrderDetailActivity extends BaseActivity {
                                                     // (0xff000000) when set and white (0xffFFFFFF)
                                                     // otherwise. The buffer is row-major, so the pixel
                                                     // at x=3, y=2 lands at index 2 * 500 + 3 = 1003.
-                                                    if (qrBitMatrix.get(y, x)) {
+                                                    if (qrBitMatrix.get(x, y)) {
                                                         pixels[y * QR_WIDTH + x] = 0xff000000;
                                                     } else {
                                                         pixels[y * QR_WIDTH + x] = 0xffFFFFFF;
@@ -540,7 +541,7 @@ public class OutOrderDetailActivity extends BaseActivity {
 
     private void netSH(boolean isPass, String remark) {
         // Requests the same detail as initData and applies the base fields and products again.
-        // Products are appended to the list already shown.
+        // Products replace the list already shown.
         HttpUtils.getInstance().apiClass
                 .getOutstockdbdetail(activity, outWarehouseType, orderId, new SimpleCallBack<HttpResultBean>(this) {
                     @Override
@@ -555,13 +556,13 @@ public class OutOrderDetailActivity extends BaseActivity {
                                     tvProductAll.setText(base.getOutNum() + "提");
                                     tvProductExplain.setText(base.getRemark());
                                     if (imageAdapter != null) {
-                                        imageAdapter.addData(base.getFileUrls());
+                                        imageAdapter.setNewData(StringUtils.isEmpty(base.getFileUrls()) ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(base.getFileUrls().split(","))));
                                     }
                                 }
                                 if (salesOutDocumentInfoDetailNew.getProduct() != null && salesOutDocumentInfoDetailNew.getProduct().size() > 0) {
                                     tvProductNum.setText("产品(共" + salesOutDocumentInfoDetailNew.getProduct().size() + "种)");
                                     if (productAdapter != null) {
-                                        productAdapter.addData(salesOutDocumentInfoDetailNew.getProduct());
+                                        productAdapter.setNewData(salesOutDocumentInfoDetailNew.getProduct());
                                     }
                                 }
                             }
