@@ -113,7 +113,7 @@ public class OutOrderLogActivity extends BaseActivity {
                 tv_date.setText(item.getOperDate());
                 tv_desc.setText(item.getRemark());
 
-                if (item.getType().equals("1")) {
+                if ("1".equals(item.getType())) {
                     helper.setGone(R.id.line,false);
                 } else {
                     helper.setGone(R.id.line,true);
