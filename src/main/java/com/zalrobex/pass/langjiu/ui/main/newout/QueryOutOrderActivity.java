@@ -177,11 +177,20 @@ public class QueryOutOrderActivity extends BaseActivity implements OnRefreshLoad
                     public void onFail(HttpResultBean response, Object code, Object msg) {
                         super.onFail(response, code, msg);
                         finishLoading();
+                        if (page > 1 && pageNum == page) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showShort(e.getMessage());
                         finishLoading();
+                        if (page == 1) {
+                            adapter.setNewData(new ArrayList<>());
+                        } else if (pageNum == page) {
+                            pageNum--;
+                        }
                     }
                 });
     }
