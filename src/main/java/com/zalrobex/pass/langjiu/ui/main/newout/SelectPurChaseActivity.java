@@ -181,6 +181,9 @@ public class SelectPurChaseActivity extends BaseActivity {
                 pageSize, new SimpleCallBack<HttpResultBean>(SelectPurChaseActivity.this) {
                     @Override
                     public void onError(ApiException e) {
+                        if (type == 1 && pageNum > 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
@@ -229,6 +232,9 @@ public class SelectPurChaseActivity extends BaseActivity {
                     @Override
                     public void onFail(HttpResultBean response, Object errCode, Object errMsg) {
                         super.onFail(response, errCode, errMsg);
+                        if (type == 1 && pageNum > 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }
