@@ -216,7 +216,15 @@ public class SelectTargetXSActivity extends BaseActivity  {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    if (refreshLayout == null) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                        refreshLayout.finishLoadMore(false);
+                    } else {
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
         }else {
@@ -230,7 +238,10 @@ public class SelectTargetXSActivity extends BaseActivity  {
                     try {
 
                         if (page > 1) {
-                            refreshLayout.finishLoadMore();
+                            // The salesman query is not paged; the full list is already shown.
+                            page = 1;
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         } else {
                             refreshLayout.finishRefresh();
                             targetAdapter.setNewData(null);
@@ -255,7 +266,15 @@ public class SelectTargetXSActivity extends BaseActivity  {
 
                 @Override
                 public void onError(ApiException e) {
-
+                    if (refreshLayout == null) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                        refreshLayout.finishLoadMore(false);
+                    } else {
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
         }
