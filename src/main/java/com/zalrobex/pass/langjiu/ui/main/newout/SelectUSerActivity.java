@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrobex.pass.R;
@@ -125,6 +126,9 @@ public class SelectUSerActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
