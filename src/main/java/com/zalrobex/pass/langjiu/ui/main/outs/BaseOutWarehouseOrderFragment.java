@@ -134,7 +134,13 @@ public class BaseOutWarehouseOrderFragment extends BaseFragment {
     @Override
     protected void setListener() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            Kalle.cancel(this);
             salesOutWarehouseOrderLists.clear();
+            if (200 == outWarehouseType) {
+                transferGoodsOutWarehouseOrderAdapter.notifyDataSetChanged();
+            } else {
+                salesOutWarehouseOrderAdapter.notifyDataSetChanged();
+            }
             page = 1;
             getDataFromNet();
             // The indicator closes right away; the rows arrive later in onResponse.
