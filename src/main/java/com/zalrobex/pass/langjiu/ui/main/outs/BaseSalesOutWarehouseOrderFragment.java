@@ -47,7 +47,7 @@ public class BaseSalesOutWarehouseOrderFragment extends BaseFragment implements 
     protected SalesOutWarehouseDocumentAdapter adapter;
     /**
      * Page index is 1-based: refresh resets it to 1 and load-more increments it before requesting,
-     * so it always holds the page just requested.
+     * and steps it back when that load-more fails, so a failed page is requested again.
      */
     private int pageNum = 1;
 
@@ -172,6 +172,9 @@ public class BaseSalesOutWarehouseOrderFragment extends BaseFragment implements 
             // On failure the list is left as it was, and the header or footer is still finished
             // below.
             ToastUtils.showLong(response.failed());
+            if (mode == 1) {
+                pageNum--;
+            }
         }
         // Mode -1 also calls finishRefresh, so the header never stays spinning.
         if (mode != 1) {
