@@ -227,7 +227,8 @@ public class BaseSalesOutWarehouseOrderNewFragment extends BaseFragment implemen
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showLong(e.getMessage());
+                EventBus.getDefault().post(new BaseEvent(id, "", 5));
             }
         });
     }
@@ -287,7 +288,12 @@ public class BaseSalesOutWarehouseOrderNewFragment extends BaseFragment implemen
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (pageNum > 1) {
+                            pageNum--;
+                            if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }
