@@ -198,6 +198,7 @@ public class DeleteCodeActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postDeleteSingleCode(deleteCodeRequestBean, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort("删除失败：" + e.getMessage());
                 }
 
                 @Override
@@ -224,6 +225,7 @@ public class DeleteCodeActivity extends BaseActivity {
         HttpUtils.getInstance().apiClass.postDeleteAllCode(deleteCodeRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort("删除失败：" + e.getMessage());
             }
 
             @Override
