@@ -308,6 +308,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
 
                         @Override
                         public void onError(ApiException e) {
+                            pollingRunning = false;
                         }
 
                         @Override
@@ -381,10 +382,10 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                                         return;
                                     }
                                 }
-                                // A reply without code results stops polling until the next scan
-                                // or reconnect starts it again.
-                                pollingRunning = false;
                             }
+                            // A reply without code results stops polling until the next scan
+                            // or reconnect starts it again.
+                            pollingRunning = false;
                         }
                     });
                 } else {
@@ -744,8 +745,12 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                             wait_codeInf_adapter.addData(codeInfoList);
                         }
 
-                        // Starts polling after 1 ms so the loaded codes get checked.
-                        handler.postDelayed(pollWaitCodes, 1);
+                        // Starts polling after 1 ms so the loaded codes get checked, unless a poll
+                        // is already queued.
+                        if (!pollingRunning) {
+                            handler.postDelayed(pollWaitCodes, 1);
+                            pollingRunning = true;
+                        }
                     }
                 }
             }
@@ -992,8 +997,9 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                             return;
                         }
                         MaterialDialogUtil.showCustomInput(DiaoOutWarehouseHaveQrCodeNewNewActivity.this, false, "删除条码", "删除", item.getCode(), (dialog, input) -> {
-                            if (adapter.getItem(position) != null) {
-                                adapter.remove(position);
+                            int index = adapter.getData().indexOf(item);
+                            if (index != -1) {
+                                adapter.remove(index);
                                 EventBus.getDefault().post(item);
                             }
                         });
@@ -1043,6 +1049,9 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                             .onNegative((dialog1, action) -> {
                                 dialog1.dismiss();
                                 imageAdapter.remove(position);
+                                if (!imageAdapter.getData().contains(REPLACESIGN)) {
+                                    imageAdapter.addData(0, REPLACESIGN);
+                                }
                                 if (documentDetails != null) {
                                     documentDetails.setIsUpdata(true);
                                     dataChanged = true;
@@ -2019,7 +2028,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
             public void run() {
                 List<CodeInfo> new_wait_codeInfoList = new ArrayList<>();
                 List<CodeInfo> new_error_codeInfoList = new ArrayList<>();
-                List<CodeAndDealerInfoNew> new_send_codeInfoList_Product = new ArrayList<>(send_codeInfoList_Product);
+                List<CodeAndDealerInfoNew> new_send_codeInfoList_Product = new ArrayList<>();
 
                 try {
                     CodeInfoDao codeInfoDao = GreenDaoManager.getInstance().getDaoSession().getCodeInfoDao();
@@ -2185,54 +2194,57 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                         }
                     }
 
-                    String sybCode = null;
-                    for (String key : codeAndDealerInfoNewHashMap.keySet()) {
-                        CodeAndDealerInfoNew codeInfo2 = codeAndDealerInfoNewHashMap.get(key);
-
-                        if (TextUtils.isEmpty(sybCode)) {
-                            sybCode = codeInfo2.getSybCode();
-                        } else {
-                            sybCode.equals(codeInfo2.getSybCode());
-                        }
-                        CodeAndDealerInfoNew dealerInfo = null;
-                        // The found group is merged into a copy of the send list, matched by
-                        // product code. The copy holds the same group objects, so an existing
-                        // group is changed in place: its error map is merged, its minCount is
-                        // added to, and its codes are appended. A product not yet listed becomes a
-                        // new group at the end.
-                        for (CodeAndDealerInfoNew dealerInfo1 : new_send_codeInfoList_Product) {
-                            if (!TextUtils.isEmpty(dealerInfo1.getProductCode()) && dealerInfo1.getProductCode().equals(codeInfo2.getProductCode())) {
-                                dealerInfo = dealerInfo1;
-                                break;
-                            }
-                        }
-
-                        boolean isContain = false;
-                        if (dealerInfo != null) {
-                            Map<String, ErrorProduct> dealerMap = dealerInfo.getEpMap();
-                            if (dealerMap != null) {
-                                dealerMap.putAll(codeInfo2.getEpMap());
-                            } else {
-                                dealerInfo.setEpMap(codeInfo2.getEpMap());
-
-                            }
-                            dealerInfo.setMinCount(dealerInfo.getMinCount() + codeInfo2.getMinCount());
-                            List<CodeInfo> codeInfoList = dealerInfo.getCodeInfo();
-                            if (codeInfoList != null) {
-                                codeInfoList.addAll(codeInfo2.getCodeInfo());
-                            }
-                            isContain = true;
-                        }
-                        if (!isContain) {
-                            new_send_codeInfoList_Product.add(codeInfo2);
-                        }
-                    }
                     if (isFinishing())
                         return;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
+                                // The merge runs on the UI thread, where the send list and its
+                                // groups are also read and changed.
+                                new_send_codeInfoList_Product.addAll(send_codeInfoList_Product);
+                                String sybCode = null;
+                                for (String key : codeAndDealerInfoNewHashMap.keySet()) {
+                                    CodeAndDealerInfoNew codeInfo2 = codeAndDealerInfoNewHashMap.get(key);
+
+                                    if (TextUtils.isEmpty(sybCode)) {
+                                        sybCode = codeInfo2.getSybCode();
+                                    } else {
+                                        sybCode.equals(codeInfo2.getSybCode());
+                                    }
+                                    CodeAndDealerInfoNew dealerInfo = null;
+                                    // The found group is merged into a copy of the send list, matched by
+                                    // product code. The copy holds the same group objects, so an existing
+                                    // group is changed in place: its error map is merged, its minCount is
+                                    // added to, and its codes are appended. A product not yet listed becomes a
+                                    // new group at the end.
+                                    for (CodeAndDealerInfoNew dealerInfo1 : new_send_codeInfoList_Product) {
+                                        if (!TextUtils.isEmpty(dealerInfo1.getProductCode()) && dealerInfo1.getProductCode().equals(codeInfo2.getProductCode())) {
+                                            dealerInfo = dealerInfo1;
+                                            break;
+                                        }
+                                    }
+
+                                    boolean isContain = false;
+                                    if (dealerInfo != null) {
+                                        Map<String, ErrorProduct> dealerMap = dealerInfo.getEpMap();
+                                        if (dealerMap != null) {
+                                            dealerMap.putAll(codeInfo2.getEpMap());
+                                        } else {
+                                            dealerInfo.setEpMap(codeInfo2.getEpMap());
+
+                                        }
+                                        dealerInfo.setMinCount(dealerInfo.getMinCount() + codeInfo2.getMinCount());
+                                        List<CodeInfo> codeInfoList = dealerInfo.getCodeInfo();
+                                        if (codeInfoList != null) {
+                                            codeInfoList.addAll(codeInfo2.getCodeInfo());
+                                        }
+                                        isContain = true;
+                                    }
+                                    if (!isContain) {
+                                        new_send_codeInfoList_Product.add(codeInfo2);
+                                    }
+                                }
                                 // Removes every matched wait entry, including those moved to the
                                 // error list.
                                 wait_codeInfoList.removeAll(new_wait_codeInfoList);
