@@ -99,6 +99,8 @@ public class ExceptionQrCodeActivity extends BaseActivity {
                             // short last page after earlier rows does not show it.
                             if (exceptionQrCodeAdapter.getCount() == 0) {
                                 llNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                llNoData.setVisibility(View.GONE);
                             }
                         } else {
                             ToastUtils.showShort(response.failed());
@@ -121,6 +123,7 @@ public class ExceptionQrCodeActivity extends BaseActivity {
             // Refresh starts again from page 1 with the list emptied, so the first page is not
             // appended after the old rows.
             exceptionQrCodeLists.clear();
+            exceptionQrCodeAdapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             // finishRefresh runs as soon as the request is sent, not when its reply arrives.
