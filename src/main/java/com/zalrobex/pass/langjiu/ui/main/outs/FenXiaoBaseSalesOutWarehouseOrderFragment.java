@@ -238,6 +238,8 @@ public class FenXiaoBaseSalesOutWarehouseOrderFragment extends BaseFragment impl
                 }
             }
         } else {
+            // A failed load-more page is requested again on the next load-more.
+            if (loadType == 1 && pageNum > 1) pageNum--;
             ToastUtils.showLong(response.failed());
         }
         // The matching indicator is finished on failure as well as success, so it stops even when
