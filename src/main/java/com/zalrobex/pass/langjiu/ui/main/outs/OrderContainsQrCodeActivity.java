@@ -88,10 +88,12 @@ public class OrderContainsQrCodeActivity extends BaseActivity {
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                            // The no-data view is only ever made visible here, never hidden again.
+                            // The no-data view is shown here when the list is empty and hidden otherwise.
                             // It appears only when nothing at all has loaded.
                             if (orderContainsQrCodeAdapter.getCount() == 0) {
                                 llNoData.setVisibility(View.VISIBLE);
+                            } else {
+                                llNoData.setVisibility(View.GONE);
                             }
                             tvName.setText(goodsName);
                             // The count text is the intent extra followed by the unit; if the
@@ -140,6 +142,7 @@ public class OrderContainsQrCodeActivity extends BaseActivity {
             // Clear and reset to page 1 before fetching, or the first page would be appended after
             // the old rows.
             orderContainsQrCodeLists.clear();
+            orderContainsQrCodeAdapter.notifyDataSetChanged();
             page = 1;
 
             getDataFromNet();
