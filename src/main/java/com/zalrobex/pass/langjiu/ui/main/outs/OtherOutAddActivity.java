@@ -344,7 +344,6 @@ public class OtherOutAddActivity extends BaseActivity {
                             if (!isModifyTypeOrCompany) {
                                 codeList.clear();
                                 updateCodes(codes);
-                                checkOldCodeData();
                                 if (action == 1) {
                                     bundle = new Bundle();
                                     bundle.putInt("orderType", 1);
@@ -514,6 +513,16 @@ public class OtherOutAddActivity extends BaseActivity {
         super.onResume();
         // The scanner is re-armed on every resume so scans are delivered to sannerData again.
         super.initScanner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.txt_receive_company, R.id.iv_edit, R.id.iv_rubbish, R.id.iv_scan_code, R.id.iv_stretch_or_spread,
@@ -717,6 +726,10 @@ public class OtherOutAddActivity extends BaseActivity {
     protected void sannerData(String msg) {
         // Scans are ignored unless this screen is on top.
         if (Utils.isTop(OtherOutAddActivity.class, activity)) {
+            if (StringUtils.isEmpty(sbBusinessType.getRightText())) {
+                ToastUtils.showShort("请选择业务类型");
+                return;
+            }
             if ((StringUtils.equals(sbBusinessType.getRightText(), "退货出库") || StringUtils.equals(sbBusinessType.getRightText(), "企业换货出库") || StringUtils.equals(sbBusinessType.getRightText(), "新品出库")) && StringUtils.isEmpty(receiveComName)) {
                 ToastUtils.showShort("请选择收货单位");
                 return;
@@ -1044,6 +1057,10 @@ public class OtherOutAddActivity extends BaseActivity {
             AMapLocationClient.updatePrivacyShow(activity, true, true);
             AMapLocationClient.updatePrivacyAgree(activity, true);
             //初始化定位客户端
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位监听
             mLocationClient.setLocationListener(mLocationListener);
