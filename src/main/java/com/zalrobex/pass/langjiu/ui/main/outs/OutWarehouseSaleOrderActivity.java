@@ -136,12 +136,14 @@ public class OutWarehouseSaleOrderActivity extends BaseActivity implements TextV
         HttpUtils.getInstance().apiClass.postPurchaseListNew(orderInfoQueryNewBean, pageNum, pageSize, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
+                if (loadType == 1 && pageNum > 1) pageNum -= 1;
                 if (refreshLayout != null) refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(HttpResultBean o, Object u, Object v) {
                 super.onFail(o, u, v);
+                if (loadType == 1 && pageNum > 1) pageNum -= 1;
                 if (refreshLayout != null) refreshLayout.finishLoadMore();
             }
 
