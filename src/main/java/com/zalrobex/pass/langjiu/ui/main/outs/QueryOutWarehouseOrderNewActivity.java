@@ -181,7 +181,9 @@ public class QueryOutWarehouseOrderNewActivity extends BaseActivity {
                         // the old ones instead of being appended.
                         keywords = URLEncoder.encode(str, "UTF-8");
                         salesOutWarehouseOrderLists.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
+                        refreshLayout.setNoMoreData(false);
                         getDataFromNet();
                     } else {
                         ToastUtils.showLong("请输入单据号/产品");
@@ -201,6 +203,7 @@ public class QueryOutWarehouseOrderNewActivity extends BaseActivity {
         //下拉刷新
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             salesOutWarehouseOrderLists.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getDataFromNet();
             // The spinner is closed as soon as the request is sent, not when the response arrives.
