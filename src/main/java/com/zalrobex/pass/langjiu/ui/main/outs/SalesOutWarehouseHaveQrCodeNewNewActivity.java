@@ -342,6 +342,29 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
     }
 
     /**
+     * Adds one code to a product entry, counting it as a box or a bar and merging its product
+     * errors.
+     */
+    private static void addCodeToProduct(CodeAndDealerInfo product, CodeInfo codeInfo) {
+        product.getCodesInfo().add(codeInfo);
+        if ("0".equals(codeInfo.getBarOrBoxType())) {
+            product.setBoxCount(product.getBoxCount() + 1);
+        } else {
+            product.setBarCount(product.getBarCount() + 1);
+        }
+        List<ErrorProduct> errorProduct = null;
+        try {
+            errorProduct = codeInfo.getErrorProduct();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (errorProduct != null && !errorProduct.isEmpty()) {
+            for (ErrorProduct e : errorProduct)
+                product.getEpMap().put(e.getTubiaokey(), e);
+        }
+    }
+
+    /**
      * Merges one server check result into the lists on a pool thread and applies it on the UI
      * thread. waitCodeInfoList is the snapshot that was sent, so codes deleted since then are
      * still matched. isInsert decides whether polling continues.
@@ -354,8 +377,8 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
         List<CodeInfo> errorList = new ArrayList<>();
         List<CodeInfo> waitList = new ArrayList<>();
         // A new outer list, so the background thread can add products without touching the
-        // adapter's list. Existing product entries are the same objects and get codes appended to
-        // them here.
+        // adapter's list. Existing product entries are the same objects, so codes for them are
+        // appended on the UI thread.
         List<CodeAndDealerInfo> sendList = new ArrayList<>(send_codeInfoList_Product);
         //按检查结果整理等待中的码
         Runnable readCode = new Runnable() {
@@ -373,6 +396,7 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                     for (CodeAndDealerInfo codeAndDealerInfo : sendList) {
                         map.put(codeAndDealerInfo.getProductCode(), codeAndDealerInfo);
                     }
+                    List<CodeInfo> existingCodes = new ArrayList<>();
                     List<ErrorCode> errorCodeList = new ArrayList<>();
                     List<ErrorProduct> errorProList = new ArrayList<>();
                     boolean isOneTubiaoKey = true;
@@ -450,7 +474,10 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                                     e.printStackTrace();
                                 }
                                 CodeAndDealerInfo codeAndDealerInfo = map.get(codeInfo.getProductCode());
-                                if (codeAndDealerInfo != null) {
+                                if (codeAndDealerInfo != null && sendList.contains(codeAndDealerInfo)) {
+                                    // The adapter shows this entry, so the code joins it on the UI thread.
+                                    existingCodes.add(codeInfo);
+                                } else if (codeAndDealerInfo != null) {
                                     codeAndDealerInfo.getCodesInfo().add(codeInfo);
                                     // barOrBoxType "0" counts as a whole box. Any other value,
                                     // including null, counts as a single bar.
@@ -526,6 +553,9 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                         @Override
                         public void run() {
                             try {
+                                for (CodeInfo codeInfo : existingCodes) {
+                                    addCodeToProduct(map.get(codeInfo.getProductCode()), codeInfo);
+                                }
                                 // The snapshot holds the same objects as the live wait list, so
                                 // exactly the processed codes are removed.
                                 wait_codeInfoList.removeAll(waitList);
@@ -582,9 +612,12 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                                 // Writes the products and their errors to the database off the UI
                                 // thread after a 10 ms delay. Each run creates its own Timer
                                 // thread.
-                                new Timer().schedule(new TimerTask() {
+                                Timer saveTimer = new Timer();
+                                saveTimer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        // This is the timer's only task, so its thread ends after this run.
+                                        saveTimer.cancel();
                                         try {
                                             for (CodeAndDealerInfo codeAndDealerInfo : sendList) {
                                                 List<CodeInfo> codesInfo = codeAndDealerInfo.getCodesInfo();
@@ -836,13 +869,14 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                                 if (send_codeInf_adapter != null)
                                     send_codeInf_adapter.notifyDataSetChanged();
                                 countGoodsNumber(true);
-                                // Same persistence as in runCode, except it walks the live send
+                                // Same persistence as in runCode, except it walks a copy of the send
                                 // list, which now holds the merged result.
+                                List<CodeAndDealerInfo> savedProducts = new ArrayList<>(send_codeInfoList_Product);
                                 new Timer().schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         try {
-                                            for (CodeAndDealerInfo codeAndDealerInfo : send_codeInfoList_Product) {
+                                            for (CodeAndDealerInfo codeAndDealerInfo : savedProducts) {
                                                 List<CodeInfo> codesInfo = codeAndDealerInfo.getCodesInfo();
                                                 if (codesInfo != null) {
                                                     for (CodeInfo codeInfo : codesInfo) {
