@@ -125,8 +125,12 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
             HttpUtils.getInstance().apiClass.postNextDealerList(storename, subordinateLookType, pageNum, pageSize, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
-                    // Any error stops further load-more until the footer is reset.
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    // A load-more error stops further load-more until the footer is reset.
+                    if (type == 1) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 }
 
                 @Override
@@ -155,9 +159,11 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
                             }
                         }
                         loadData(lowerLevelStoreOneBeans, type);
+                    } else if (type == 1) {
+                        // A later page with no data at all ends paging; the shown rows stay.
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        // With no data at all, the list is cleared whatever the request type, so a
-                        // failed page beyond the first also empties what was shown.
+                        // With no data at all on a refresh or search, the list is cleared.
                         adapter.cleanDataList();
                         if (!ObjectUtils.isEmpty(mlvListView) && !ObjectUtils.isEmpty(tvNodata)) {
                             mlvListView.setVisibility(View.GONE);
@@ -180,7 +186,11 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
             HttpUtils.getInstance().apiClass.postNextTerminal(storename, subordinateLookType, pageNum, pageSize, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    if (type == 1) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
                 }
 
                 @Override
@@ -203,6 +213,8 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
                             }
                         }
                         loadData(lowerLevelStoreOneBeans, type);
+                    } else if (type == 1) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         adapter.cleanDataList();
                         if (!ObjectUtils.isEmpty(mlvListView) && !ObjectUtils.isEmpty(tvNodata)) {
