@@ -368,6 +368,7 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
 
         inventoryRequestBean.setPageNo(pageNum);
         inventoryRequestBean.setPageSize(pageSize);
+        final int requestedPage = pageNum;
 
         // 1 loads distributor stock and 2 loads terminal stock. Both branches handle the response
         // the same way.
@@ -375,6 +376,7 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postStockList(inventoryRequestBean, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
+                    rollBackPage(requestedPage);
                     refresh.finishLoadMore();
 
                 }
@@ -436,7 +438,8 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
                 public void onFail(HttpResultBean response, Object o, Object o2) {
                     super.onFail(response, o, o2);
                     // After an error or a failed response, only load-more is finished here.
-                    // pageNum keeps the value it had before the call.
+                    // pageNum goes back to the page loaded before this load-more.
+                    rollBackPage(requestedPage);
                     refresh.finishLoadMore();
                 }
             });
@@ -444,6 +447,7 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
             HttpUtils.getInstance().apiClass.postZdStockList(inventoryRequestBean, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
+                    rollBackPage(requestedPage);
                     refresh.finishLoadMore();
 
                 }
@@ -492,11 +496,18 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
                 @Override
                 public void onFail(HttpResultBean response, Object o, Object o2) {
                     super.onFail(response, o, o2);
+                    rollBackPage(requestedPage);
                     refresh.finishLoadMore();
                 }
             });
         }
 
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageNum == requestedPage) {
+            pageNum = requestedPage - 1;
+        }
     }
 
     /**
