@@ -25,6 +25,7 @@ import com.zalrobex.pass.myHttp.api.HttpUtils;
 import com.zalrobex.pass.utils.GsonUtil;
 import com.zhouyou.http.exception.ApiException;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -71,9 +72,11 @@ public class CheckApplyActivity extends BaseActivity {
 
                     // For example, entries of 120.5 and 79.5 give a totalMoney of 200.0, shown as
                     // "￥200.0" because the double is concatenated as is.
+                    BigDecimal sum = BigDecimal.valueOf(totalMoney);
                     for (CheckApplyListBean.Rebatelist rebatelist : checkApplyListBeans) {
-                        totalMoney += rebatelist.getMoney();
+                        sum = sum.add(BigDecimal.valueOf(rebatelist.getMoney()));
                     }
+                    totalMoney = sum.doubleValue();
                     tvCheckApply.setText("￥" + totalMoney);
                     // The bean holds the same list that was summed, so the submitted entries match
                     // the submitted total.
@@ -83,7 +86,7 @@ public class CheckApplyActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -140,7 +143,7 @@ public class CheckApplyActivity extends BaseActivity {
 
                         @Override
                         public void onError(ApiException e) {
-
+                            ToastUtils.showShort(e.getMessage());
                         }
                     });
                 } else {
