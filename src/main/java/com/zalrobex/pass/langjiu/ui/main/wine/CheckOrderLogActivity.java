@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
 import com.zalrobex.pass.langjiu.adapter.CheckOrderLogListAdapter;
@@ -84,7 +85,7 @@ public class CheckOrderLogActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
