@@ -211,6 +211,7 @@ public class EnsureCheckActivity extends BaseActivity {
 
                 @Override
                 public void onError(ApiException e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
             });
         }
