@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
@@ -118,8 +119,8 @@ public class HesuanDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpResultBean httpResultBean) {
-                // An empty response or a failure leaves the screen with only its layout defaults,
-                // because onError does nothing.
+                // An empty response leaves the screen with only its layout defaults. A failure
+                // shows its message in onError.
                 if (!ObjectUtils.isEmpty(httpResultBean.getData())) {
                     checkOrderDetailResultBean = GsonUtil.getRealBeanFromT(httpResultBean.getData(), CheckOrderDetailResultBean.class);
 
@@ -131,6 +132,7 @@ public class HesuanDetailActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort(e.getMessage());
 
             }
         });
