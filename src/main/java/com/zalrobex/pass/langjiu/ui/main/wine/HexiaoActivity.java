@@ -116,6 +116,9 @@ public class HexiaoActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (type == 1) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
@@ -124,6 +127,9 @@ public class HexiaoActivity extends BaseActivity {
             @Override
             public void onFail(HttpResultBean FailObject, Object code, Object data) {
                 super.onFail(FailObject, code, data);
+                if (type == 1) {
+                    pageNum--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
