@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
@@ -89,7 +90,7 @@ public class JxsCheckOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
