@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
 import com.zalrobex.pass.langjiu.adapter.BaseRecyclerViewAdapter;
@@ -154,6 +155,11 @@ public class WineOrMoneyLogActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (mode == 1) {
+                            pageNo--;
+                            getRebateAndUseLogRequestBean.setPageNo(pageNo);
+                        }
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }
