@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
 import com.zalrobex.pass.langjiu.bean.result.MineWineOrBalanceResultBean;
@@ -105,6 +106,10 @@ public class WineTicketActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (tvUseMoney == null) {
+                            return;
+                        }
+                        ToastUtils.showShort("获取酒票余额失败");
                     }
                 });
     }
