@@ -164,8 +164,11 @@ public class TerminalCashFragment extends BaseFragment {
 
                 @Override
                 public void onError(ApiException e) {
-                    // Errors and failures only stop the load-more indicator. The list keeps its
-                    // current contents.
+                    // Errors and failures stop the load-more indicator and step a load-more page
+                    // back. The list keeps its current contents.
+                    if (loadType == 1) {
+                        pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -174,6 +177,9 @@ public class TerminalCashFragment extends BaseFragment {
                 @Override
                 public void onFail(HttpResultBean bean, Object flag, Object object) {
                     super.onFail(bean, flag, object);
+                    if (loadType == 1) {
+                        pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -220,6 +226,9 @@ public class TerminalCashFragment extends BaseFragment {
 
                 @Override
                 public void onError(ApiException e) {
+                    if (loadType == 1) {
+                        pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -228,6 +237,9 @@ public class TerminalCashFragment extends BaseFragment {
                 @Override
                 public void onFail(HttpResultBean bean, Object flag, Object object) {
                     super.onFail(bean, flag, object);
+                    if (loadType == 1) {
+                        pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -322,6 +334,10 @@ public class TerminalCashFragment extends BaseFragment {
             } else if (cashType == 1) {
                 //清空已选数据
                 selectedList.clear();
+                for (CheckListResultBean.Records records : recordsList) {
+                    records.setSelect(false);
+                }
+                terminalCashAdapter.notifyDataSetChanged();
                 isSelectAll = false;
                 totalMoney = 0;
                 ivSelect.setBackground(getResources().getDrawable(R.mipmap.no_select));
