@@ -345,7 +345,7 @@ public class WineCardExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -402,8 +402,8 @@ public class WineCardExchangeActivity extends BaseActivity {
                         productList.clear();
                         if (!ObjectUtils.isEmpty(alcoholCardCodeResultBean.getList())) {
                             productList.addAll(alcoholCardCodeResultBean.getList());
-                            jkExchangeProductListAdapter.notifyDataSetChanged();
                         }
+                        jkExchangeProductListAdapter.notifyDataSetChanged();
                         if (!ObjectUtils.isEmpty(alcoholCardCodeResultBean.getAi())) {
                             sbJkName.setRightText(alcoholCardCodeResultBean.getAi().getActName());
                             String status = alcoholCardCodeResultBean.getAi().getStaus();
@@ -790,6 +790,15 @@ public class WineCardExchangeActivity extends BaseActivity {
     }
 
     public AMapLocationClientOption mLocationOption = null;
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
 
 }
