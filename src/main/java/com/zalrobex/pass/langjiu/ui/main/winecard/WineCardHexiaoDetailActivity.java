@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrobex.pass.PurchaseOrder.adapter.JkProductListAdapter;
 import com.zalrobex.pass.R;
@@ -86,6 +87,7 @@ public class WineCardHexiaoDetailActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
