@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
 import com.zalrobex.pass.langjiu.adapter.BaseRecyclerViewAdapter;
@@ -95,7 +96,10 @@ public class WinecardHexiaoActivity extends BaseActivity {
         HttpUtils.getInstance().apiClass.postWineCardList(User.getInstance().getChannelId(), pageNo, pageSize, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onError(ApiException e) {
-
+                if (loadType == 1 && pageNo > 1) {
+                    pageNo -= 1;
+                }
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
