@@ -451,6 +451,7 @@ public class MaterialDialogUtil {
                 // TimerTask runs on the timer's background thread, and views may only be touched
                 // on the main thread. That is why context is cast to Activity here, to use
                 // runOnUiThread.
+                timer.cancel();
                 if (context == null) {
                     return;
                 }
