@@ -123,32 +123,34 @@ public class UpdataApp {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // This 5 s limit applies only to connecting, not to reading.
+            // This 5 s limit applies to connecting and to each read.
             conn.setConnectTimeout(5000);
-            InputStream is = conn.getInputStream();
-            String fileName = String.valueOf(System.currentTimeMillis());
-            appFile = new File(urlApk, "lj.apk");
-            // 目录不存在则创建目录
-            if (!appFile.getParentFile().exists()) {
-                appFile.getParentFile().mkdirs();
+            conn.setReadTimeout(5000);
+            try (InputStream is = conn.getInputStream()) {
+                String fileName = String.valueOf(System.currentTimeMillis());
+                appFile = new File(urlApk, "lj.apk");
+                // 目录不存在则创建目录
+                if (!appFile.getParentFile().exists()) {
+                    appFile.getParentFile().mkdirs();
+                }
+                try (FileOutputStream fos = new FileOutputStream(appFile);
+                     BufferedInputStream bis = new BufferedInputStream(is)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    int total = 0;
+                    // The 100L makes the product long before dividing, because at about 21 MB total*100
+                    // would pass the int limit. For example, 512000 of 2048000 bytes gives 25.
+                    while ((len = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        total += len;
+                        //获取当前下载量
+                        progress.setProgress((int) (total * 100L / conn.getContentLength()));
+                    }
+                }
+                return appFile;
+            } finally {
+                conn.disconnect();
             }
-            FileOutputStream fos = new FileOutputStream(appFile);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            // The 100L makes the product long before dividing, because at about 21 MB total*100
-            // would pass the int limit. For example, 512000 of 2048000 bytes gives 25.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                progress.setProgress((int) (total * 100L / conn.getContentLength()));
-            }
-            fos.close();
-            bis.close();
-            is.close();
-            return appFile;
         }
         // Returns null when storage is not mounted, and openAPKFile then does nothing.
         return null;
