@@ -42,16 +42,18 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             int row = lookup.getSpanGroupIndex(position, spanCount);
             boolean vertical = grid.getOrientation() == RecyclerView.VERTICAL;
             if (vertical) {
-                // Column c gets c*h/n on its left and h-(c+1)*h/n on its right, so each gap adds
-                // up to h and all cells shrink by the same amount.
+                // Column c with span size s gets c*h/n on its left and h-(c+s)*h/n on its right, so
+                // each gap adds up to h and all cells shrink by the same amount.
                 outRect.left = column * horizontalSpace / spanCount;
-                outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount;
+                outRect.right = horizontalSpace
+                        - (column + lookup.getSpanSize(position)) * horizontalSpace / spanCount;
                 if (row > 0) {
                     outRect.top = verticalSpace;
                 }
             } else {
                 outRect.top = column * verticalSpace / spanCount;
-                outRect.bottom = verticalSpace - (column + 1) * verticalSpace / spanCount;
+                outRect.bottom = verticalSpace
+                        - (column + lookup.getSpanSize(position)) * verticalSpace / spanCount;
                 if (row > 0) {
                     outRect.left = horizontalSpace;
                 }
