@@ -61,8 +61,8 @@ public class CustumBgLayout extends RelativeLayout {
                 gd.setColor(solidTouchColor);
             }
             if (strokeWith != 0 && strokeTouchColor != 0) {
-                if (dashWidth != 0 && dashWidth != 0)
-                    gd.setStroke(strokeWith, strokeTouchColor, dashWidth, dashWidth);
+                if (dashWidth != 0 && dashGap != 0)
+                    gd.setStroke(strokeWith, strokeTouchColor, dashWidth, dashGap);
                 else
                     gd.setStroke(strokeWith, strokeTouchColor);
             }
@@ -76,8 +76,8 @@ public class CustumBgLayout extends RelativeLayout {
             }
             if (strokeWith != 0) {
                 if (strokeColor != 0) {
-                    if (dashWidth != 0 && dashWidth != 0)
-                        gd.setStroke(strokeWith, strokeColor, dashWidth, dashWidth);
+                    if (dashWidth != 0 && dashGap != 0)
+                        gd.setStroke(strokeWith, strokeColor, dashWidth, dashGap);
                     else
                         gd.setStroke(strokeWith, strokeColor);
                 } else {
