@@ -105,7 +105,7 @@ public class LoadMoreFooterView extends RelativeLayout implements RefreshFooter 
                     break;
                 case Loading:
                 case LoadReleased:
-                    mFooterProgrssBar.setVisibility(View.GONE);
+                    mFooterProgrssBar.setVisibility(View.VISIBLE);
                     mFooterText.setText(context.getString(R.string.pull_to_loading_more));
                     break;
             }
