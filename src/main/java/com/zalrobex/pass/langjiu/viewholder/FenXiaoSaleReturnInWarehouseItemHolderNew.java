@@ -78,6 +78,8 @@ public class FenXiaoSaleReturnInWarehouseItemHolderNew extends BaseViewHolder<In
         // empty name.
         if(TextUtils.isEmpty(itemData.getYdName())){
             tvShipperOrder.setVisibility(View.GONE);
+        }else {
+            tvShipperOrder.setVisibility(View.VISIBLE);
         }
         tvDate.setText("发货时间：" + itemData.getCreateDateYmdHMS());
 
