@@ -41,17 +41,21 @@ public class OutWarehouseDocumentItemHolder extends BaseViewHolder<OutVoucherChe
         tvShipper.setText("入库单位：" + bean.getTarget());
 
         List<String> goodslist = bean.getGoodslist();
-        // With a null or empty goods list the text view is left unchanged. Otherwise only the
+        // With a null or empty goods list the text view is cleared. Otherwise only the
         // first item is shown.
         if (goodslist != null && !goodslist.isEmpty()) {
             tvGoodslist.setText("出库商品：" + goodslist.get(0));
+        } else {
+            tvGoodslist.setText("");
         }
 
-        // Only statuses "4" and "5" get a label. Any other value leaves the status text as it was.
+        // Only statuses "4" and "5" get a label. Any other value clears the status text.
         if ("4".equals(bean.getStatus())) {
             tvStatus.setText("发货完成");
         } else if ("5".equals(bean.getStatus())) {
             tvStatus.setText("已收货");
+        } else {
+            tvStatus.setText("");
         }
     }
 
