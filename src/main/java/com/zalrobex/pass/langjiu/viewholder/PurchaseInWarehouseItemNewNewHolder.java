@@ -71,7 +71,7 @@ public class PurchaseInWarehouseItemNewNewHolder extends BaseViewHolder<InPurcha
 
         //根据字段判断是否显示按钮
         if (!ObjectUtils.isEmpty(bean.getBusinessTypeStr())) {
-
+            btnStatus.setVisibility(View.GONE);
         } else {
             btnStatus.setVisibility(View.VISIBLE);
         }
