@@ -68,9 +68,9 @@ public class SaleReturnInWarehouseItemHolderNew extends BaseViewHolder<InPurchas
     public void bindData(InPurchaseOrderOneBean.RecordsBean bean) {
         tvOrderId.setText(bean.getNo());
         tvShipper.setText("发货单位：[" + bean.getSellerCode() + "] " + bean.getSellerName());
-        tv_nc_po_no.setText("发货时间：" + (TextUtils.isEmpty(bean.getOutDate())?"无":bean.getOutDate()));
+        tvDate.setText("发货时间：" + (TextUtils.isEmpty(bean.getOutDate())?"无":bean.getOutDate()));
         tv_nc_po_no.setText("业务员：" + bean.getSalesmanName() + "(" + bean.getSalesmanPhone() + "）");
-        tvAccept.setText("收货总数：[" + bean.getBuyerCode() + "] " + bean.getBuyerName());
+        tvAccept.setText("收货单位：[" + bean.getBuyerCode() + "] " + bean.getBuyerName());
         // A null or empty creation time shows "无".
         tv_end_date.setText("创建时间：" + (TextUtils.isEmpty(bean.getCreateTime()) ? "无" : bean.getCreateTime()));
         // Only status codes "1" to "4" set a label. Any other value, including null, leaves the
@@ -109,6 +109,8 @@ public class SaleReturnInWarehouseItemHolderNew extends BaseViewHolder<InPurchas
         //根据字段判断是否显示删除按钮
         if (ObjectUtils.isEmpty(bean.getBusinessTypeStr())) {
             btnStatus.setVisibility(View.VISIBLE);
+        } else {
+            btnStatus.setVisibility(View.GONE);
         }
 
     }
