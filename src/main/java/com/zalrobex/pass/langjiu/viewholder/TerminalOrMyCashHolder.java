@@ -54,9 +54,11 @@ public class TerminalOrMyCashHolder extends BaseViewHolder<CheckListResultBean.R
         tvOrderId.setText(bean.getNo());
 
         // The terminal line is written only when the archive name is non-empty, and an empty name
-        // leaves the text unchanged. For example, code "A01" with name "X" gives "【A01】X".
+        // clears the text. For example, code "A01" with name "X" gives "【A01】X".
         if (!ObjectUtils.isEmpty(bean.getChannelArchiveName()))
             tvTerminalName.setText("【" + bean.getChannelCode() + "】" + bean.getChannelArchiveName());
+        else
+            tvTerminalName.setText("");
         tvCashMoney.setText("核算金额：" + bean.getMoney());
         tvApplyDate.setText("申请时间：" + bean.getUpdateTime());
 
@@ -102,12 +104,12 @@ public class TerminalOrMyCashHolder extends BaseViewHolder<CheckListResultBean.R
         ivSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This flips only the bean's flag, and ivSelect's icon is set again only by the
-                // next bindData for this row.
+                // This flips the bean's flag and updates ivSelect's icon to match.
                 if (bean.isSelect()){
                     bean.setSelect(false);
                 } else
                     bean.setSelect(true);
+                ivSelect.setImageResource(bean.isSelect() ? R.mipmap.select : R.mipmap.no_select);
             }
         });
 
