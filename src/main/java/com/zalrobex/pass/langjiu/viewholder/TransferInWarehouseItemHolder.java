@@ -67,8 +67,8 @@ public class TransferInWarehouseItemHolder extends BaseViewHolder<InPurchaseOrde
         tvShipper.setText("发货单位："+"["+bean.getSellerCode()+"] "+bean.getSellerName());
         tvDate.setText("发货时间："+bean.getOutDate());
         tvAccept.setText("收货单位："+"["+bean.getBuyerCode()+"] "+bean.getBuyerName());
-        // Only order statuses "1" to "4" set a label. Any other value, including null, leaves
-        // img_status's text unchanged.
+        // Only order statuses "1" to "4" set a label. Any other value, including null, clears
+        // img_status's text.
         if("1".equals(bean.getOrderStatus())){
             img_status.setText("待提交");
         }else if("2".equals(bean.getOrderStatus())){
@@ -77,6 +77,8 @@ public class TransferInWarehouseItemHolder extends BaseViewHolder<InPurchaseOrde
             img_status.setText("部分入库");
         }else if("4".equals(bean.getOrderStatus())){
             img_status.setText("全部入库");
+        }else{
+            img_status.setText("");
         }
         // Direct value "2" shows the 直运 tag. Every other value, including null, hides it.
         if("2".equals(bean.getDirect())){
@@ -98,10 +100,14 @@ public class TransferInWarehouseItemHolder extends BaseViewHolder<InPurchaseOrde
         else
             ct_bill_type.setVisibility(View.GONE);
 
-        // Only this branch changes btnStatus visibility. Other business types leave it as it was.
+        // btnStatus is visible for 采购退货 only. Other business types hide it.
         if("采购退货".equals(bean.getBusinessTypeStr()))
         {
             btnStatus.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            btnStatus.setVisibility(View.GONE);
         }
     }
 
