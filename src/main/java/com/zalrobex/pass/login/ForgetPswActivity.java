@@ -74,6 +74,8 @@ public class ForgetPswActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showShort(e.getMessage());
+                        countdownView.resetState();
                     }
                 });
     }
@@ -98,6 +100,7 @@ public class ForgetPswActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }
@@ -161,7 +164,6 @@ public class ForgetPswActivity extends BaseActivity {
                                         ll2.setVisibility(View.VISIBLE);
                                         tvPhone.setText(mVerifyUserBean.getPhoneNum());
                                         countdownView.performClick();
-                                        getVerifyCode();
                                     } else {
                                         ToastUtils.showShort(response.getMsg());
                                     }
@@ -169,6 +171,7 @@ public class ForgetPswActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(ApiException e) {
+                                    ToastUtils.showShort(e.getMessage());
                                 }
                             });
                 }
@@ -180,7 +183,11 @@ public class ForgetPswActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(etVerifyCode.getText())) {
                     if (!StringUtils.isEmpty(etPsw.getText())) {
                         if (!StringUtils.isEmpty(etAgainPsw.getText())) {
-                            saveNewPsw();
+                            if (etPsw.getText().toString().equals(etAgainPsw.getText().toString())) {
+                                saveNewPsw();
+                            } else {
+                                ToastUtils.showShort("两次输入的密码不一致");
+                            }
                         } else {
                             ToastUtils.showShort("请再次输入新密码");
                         }
