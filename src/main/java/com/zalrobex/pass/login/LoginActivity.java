@@ -184,6 +184,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("登录失败, 请稍候再试");
                         }
                     }
                 });
@@ -383,7 +384,7 @@ public class LoginActivity extends BaseActivity {
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     ToastUtils.showShort("请输入数字或字母");
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, s.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     etLoginPwd.setSelection(s.length());
                 }
             }
@@ -422,8 +423,8 @@ public class LoginActivity extends BaseActivity {
                 etLoginPwd.setText("");
                 break;
             case R.id.iv_show_pwd:
-                if (etLoginPwd.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    etLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (etLoginPwd.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    etLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowPwd.setImageResource(R.mipmap.pass_visit);
                 } else {
                     etLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
