@@ -8,6 +8,8 @@ import com.zalrobex.pass.utils.JumperUtils;
 
 public class StartActivity extends BaseActivity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void initViews() {
     }
@@ -17,7 +19,7 @@ public class StartActivity extends BaseActivity {
 
         // After a fixed 2000 ms delay, opens LoginActivity. finish() then keeps Back from
         // returning to this screen.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 JumperUtils.JumpTo(StartActivity.this,LoginActivity.class);
@@ -25,6 +27,12 @@ public class StartActivity extends BaseActivity {
             }
         },2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
