@@ -2,6 +2,7 @@ package com.zalrobex.pass.login;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,7 @@ public class StartSelectDealerActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(StartSelectDealerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
