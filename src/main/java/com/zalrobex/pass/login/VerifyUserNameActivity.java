@@ -77,7 +77,7 @@ public class VerifyUserNameActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showLong(e.getMessage() + "");
             }
         });
     }
