@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -192,6 +193,18 @@ public class MainActivity extends BaseActivity {
 
         // fm must be set before showFragment, which begins a transaction on it.
         fm = getSupportFragmentManager();
+        // Fragments restored by the manager after recreation are picked up so they can be hidden.
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof HomePageFragment) {
+                homePageFragment = (HomePageFragment) f;
+            } else if (f instanceof StockFragment) {
+                stockFragment = (StockFragment) f;
+            } else if (f instanceof DataFragment) {
+                dataFragment = (DataFragment) f;
+            } else if (f instanceof MineFragment) {
+                mineFragment = (MineFragment) f;
+            }
+        }
         // The extra is not range-checked or matched against the visible tabs, so a tab hidden
         // above can still be selected here.
         id = getIntent().getIntExtra("id", -1);
