@@ -35,9 +35,11 @@ public class SettingServiceActivity extends BaseActivity {
     protected void initData() {
         // Timer runs on its own thread, so the keyboard call is posted back to the UI thread after
         // a 100 ms delay. Failures are swallowed.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 SettingServiceActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
