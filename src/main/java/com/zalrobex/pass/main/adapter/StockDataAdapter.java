@@ -48,6 +48,8 @@ public class StockDataAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder>
             // Layout positions are zero-based, so 1 and 3 are the right-hand items of the first
             // two rows.
             helper.getView(R.id.fc_v_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.fc_v_line).setVisibility(View.VISIBLE);
         }
     }
 }
