@@ -292,10 +292,19 @@ public class MineFragment extends BaseFragment {
                 .setListener(new MessageDialog.OnListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
-                        Intent intent = new Intent(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + phone);
-                        intent.setData(data);
-                        startActivity(intent);
+                        new RxPermissions(MineFragment.this)
+                                .request("android.permission.CALL_PHONE")
+                                .subscribe(granted -> {
+                                    if (granted) {
+                                        Intent intent = new Intent(Intent.ACTION_CALL);
+                                        Uri data = Uri.parse("tel:" + phone);
+                                        intent.setData(data);
+                                        startActivity(intent);
+                                    } else {
+                                        Toast.makeText(activity, "获取权限失败！", Toast.LENGTH_LONG).show();
+                                    }
+                                }, throwable -> {
+                                });
                     }
 
                     @Override
@@ -331,6 +340,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showLong("查询经销商失败！");
                     }
                 });
     }
