@@ -227,6 +227,7 @@ public class StockFragment extends BaseFragment {
         // The column is sent as its number in text form, e.g. "4" for the fourth header.
         inventoryRequestBean.setOrderbyColName(selectTab+"");
         inventoryRequestBean.setProductCodeOrName(searchContent);
+        final int requestedPage = pageNum;
         HttpUtils.getInstance().apiClass.postStockList(inventoryRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
             public void onSuccess(HttpResultBean t) {
@@ -275,6 +276,9 @@ public class StockFragment extends BaseFragment {
             @Override
             public void onFail(HttpResultBean failedResult, Object apiException, Object throwable) {
                 super.onFail(failedResult, apiException, throwable);
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 // Only load-more is closed here. A pull-to-refresh closes on its own 1500 ms
                 // delay.
                 if (refresh != null) {
@@ -284,6 +288,9 @@ public class StockFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 if (refresh != null) {
                     refresh.finishLoadMore();
                 }
@@ -416,9 +423,12 @@ public class StockFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads when the fragment is shown again. pageNum is left as it is here; only the
-        // refresh listener resets it to 1.
+        // Reloads from page 1 when the fragment is shown again.
         if(!hidden){
+            pageNum = 1;
+            if (refresh != null) {
+                refresh.setNoMoreData(false);
+            }
             initData();
         }
     }
@@ -427,6 +437,10 @@ public class StockFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, in addition to any reload from onHiddenChanged.
+        pageNum = 1;
+        if (refresh != null) {
+            refresh.setNoMoreData(false);
+        }
         initData();
     }
 
@@ -456,7 +470,7 @@ public class StockFragment extends BaseFragment {
             public void onSuccess(HttpResultBean t) {
                 if (!ObjectUtils.isEmpty(t.getData())) {
                     ChannelDetailResultBean resultData = GsonUtil.getRealBeanFromT(t.getData(), ChannelDetailResultBean.class);
-                    if (!ObjectUtils.isEmpty(resultData)) {
+                    if (!ObjectUtils.isEmpty(resultData) && tvAddress != null) {
                         // Province, city, county and detailed address are joined with no separator
                         // between them.
                         tvAddress.setText("地址  |  " + TextCN.changeNull(resultData.getProvinceName()) + TextCN.changeNull(resultData.getCityName()) + TextCN.changeNull(resultData.getCountyName()) + TextCN.changeNull(resultData.getDetailedAddress()));
