@@ -241,12 +241,16 @@ public class NewAddPersonnalActivity extends BaseActivity {
             public void onError(ApiException e) {
                 // Ends the load-more animation so the list does not stay in its loading state
                 // after an error.
+                if (pageNum > 1)
+                    pageNum--;
                 refresh.finishLoadMore();
             }
 
             @Override
             public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
                 super.onFail(httpResultBean, o, o1);
+                if (pageNum > 1)
+                    pageNum--;
                 refresh.finishLoadMore();
             }
 
@@ -285,6 +289,8 @@ public class NewAddPersonnalActivity extends BaseActivity {
                         // more.
                         if (records.size() == 0)
                             refresh.finishLoadMoreWithNoMoreData();
+                        else
+                            refresh.finishLoadMore();
                     }
                 }
             }
