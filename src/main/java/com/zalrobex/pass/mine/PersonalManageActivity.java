@@ -92,17 +92,24 @@ public class PersonalManageActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        final String requestName = searchName;
         HttpUtils.getInstance().apiClass.postPersonManage(searchName, isUse, pageNum, pageSize,
                 new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
                         refresh.finishLoadMore();
+                        if (pageNum > 1 && StringUtils.equals(requestName, searchName)) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
                     public void onFail(HttpResultBean bean, Object errCode, Object errMsg) {
                         super.onFail(bean, errCode, errMsg);
                         refresh.finishLoadMore();
+                        if (pageNum > 1 && StringUtils.equals(requestName, searchName)) {
+                            pageNum--;
+                        }
                         // Matched against the exact server message text. If that wording changes,
                         // the bottom bar stays visible after this failure.
                         if (StringUtils.equals(bean.getMsg(), "非管理员角色无权限查看！")) {
@@ -113,6 +120,9 @@ public class PersonalManageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResultBean bean) {
                         refresh.finishLoadMore();
+                        if (!StringUtils.equals(requestName, searchName)) {
+                            return;
+                        }
                         if (!ObjectUtils.isEmpty(bean.getData())) {
                             // Any non-empty response shows the bottom bar again, undoing the hide
                             // from onFail.
@@ -194,7 +204,11 @@ public class PersonalManageActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_CALL);
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (SecurityException e) {
+                            startActivity(new Intent(Intent.ACTION_DIAL, data));
+                        }
                     }
 
                     @Override
