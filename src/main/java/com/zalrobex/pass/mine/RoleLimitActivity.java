@@ -51,6 +51,7 @@ public class RoleLimitActivity extends BaseActivity {
 
     private int pageNum = 1;
     private int pageSize = 10;
+    private int requestSeq = 0;
 
     private String searchName = "";
     private RoleLimitAdapter roleLimitAdapter;
@@ -69,21 +70,38 @@ public class RoleLimitActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        final int seq = ++requestSeq;
+        final int reqPage = pageNum;
         HttpUtils.getInstance().apiClass.postJiaoseManage(searchName, pageNum, pageSize,
                 new SimpleCallBack<HttpResultBean>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refresh.finishLoadMore();
+                        if (reqPage > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
                     public void onFail(HttpResultBean bean, Object errCode, Object errMsg) {
                         super.onFail(bean, errCode, errMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refresh.finishLoadMore();
+                        if (reqPage > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(HttpResultBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refresh.finishLoadMore();
                         if (!ObjectUtils.isEmpty(bean.getData())) {
                             RoleLimitBean roleLimitBean = GsonUtil.getRealBeanFromT(bean.getData(),
@@ -92,7 +110,7 @@ public class RoleLimitActivity extends BaseActivity {
                             if (records != null) {
                                 // Page 1 clears and scrolls to the top, so a new search replaces
                                 // the rows rather than appending to them.
-                                if (pageNum == 1) {
+                                if (reqPage == 1) {
                                     recordList.clear();
                                     rlvList.scrollToPosition(0);
                                 }
