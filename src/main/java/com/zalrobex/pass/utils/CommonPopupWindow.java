@@ -145,7 +145,7 @@ public abstract class CommonPopupWindow {
             View contentView = popupWindow.getContentView();
             // WRAP_CONTENT and MATCH_PARENT are negative, so the measured content size is used in
             // their place.
-            ph = ph > 0 ? ph : contentView.getWidth();
+            ph = ph > 0 ? ph : contentView.getMeasuredWidth();
             pv = pv > 0 ? pv : contentView.getMeasuredHeight();
             switch (getHoriParam()) {
                 case ALIGN_LEFT:
