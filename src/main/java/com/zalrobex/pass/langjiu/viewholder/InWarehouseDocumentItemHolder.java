@@ -45,11 +45,13 @@ public class InWarehouseDocumentItemHolder extends BaseViewHolder<IntoVoucherChe
             builder.append("\n");
         }
         tvGoodslist.setText("入库商品："+builder);
-        // Only statuses "4" and "5" set text; any other value leaves tvStatus unchanged.
+        // Only statuses "4" and "5" set text; any other value clears tvStatus.
         if ("4".equals(itemData.getStatus())){
             tvStatus.setText("发货完成");
         }else if ("5".equals(itemData.getStatus())){
             tvStatus.setText("已收货");
+        }else {
+            tvStatus.setText("");
         }
     }
 
