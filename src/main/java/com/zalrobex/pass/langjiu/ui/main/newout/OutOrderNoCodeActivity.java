@@ -37,6 +37,8 @@ import com.zalrobex.pass.utils.GlideUtils;
 import com.zalrobex.pass.utils.GsonUtil;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.Collections;
+
 /**
  * Shows one out-warehouse order read from the "orderId" and "orderType" extras. When "isSH" is
  * true it also shows the audit panel, whose reject and approve buttons call netSH.
@@ -295,7 +297,7 @@ public class OutOrderNoCodeActivity extends BaseActivity {
 
     /**
      * isCallBack is true for reject (cb_bh) and false for approve (cb_tg). A successful response
-     * is applied exactly as in initData, including appending to both adapters.
+     * is applied as in initData, except that both adapters are refilled rather than appended to.
      */
     private void netSH(boolean isCallBack, String remark) {
         HttpUtils.getInstance().apiClass.getOutstockdbdetail(activity, outWarehouseType, orderId,
@@ -312,12 +314,12 @@ public class OutOrderNoCodeActivity extends BaseActivity {
                                     tvProductAll.setText("实发合计：" + response.getBase().getOutNum());
                                     tvProductExplain.setText(response.getBase().getRemark());
                                     if (picAdapter != null)
-                                        picAdapter.addData(response.getBase().getFileUrls());
+                                        picAdapter.replaceData(Collections.singletonList(response.getBase().getFileUrls()));
                                 }
                                 if (response.getProduct() != null && response.getProduct().size() > 0) {
                                     tvProductNum.setText("产品数量：" + response.getProduct().size());
                                     if (productAdapter != null)
-                                        productAdapter.addData(response.getProduct());
+                                        productAdapter.setNewData(response.getProduct());
                                 }
                             }
                         }
