@@ -640,6 +640,10 @@ public class SalesOutActivity extends BaseActivity {
         try {
             AMapLocationClient.updatePrivacyShow(activity,true,true);
             AMapLocationClient.updatePrivacyAgree(activity,true);
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -897,6 +901,11 @@ public class SalesOutActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
