@@ -759,9 +759,6 @@ public class SalesOutWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity
                                     codeAdapter.notifyDataSetChanged();
                                 }
 
-                                // showErrorPromptBox reads getErrorcodes() without a null check.
-                                // The catch keeps a response with no error list from crashing the
-                                // callback after the marking step above.
                                 try {//抛出错误信息
                                     showErrorPromptBox(response.succeed().getSaveOrSubmit(),
                                             response.failed(),
@@ -831,6 +828,9 @@ public class SalesOutWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity
 
         // 去掉原因重复的错误项
         List<OutWarehouseBean.ErrorcodesInfo> errorcodes = bean.getErrorcodes();
+        if (errorcodes == null) {
+            errorcodes = new ArrayList<>();
+        }
         for (int i = 0; i < errorcodes.size() - 1; i++) {
             for (int j = errorcodes.size() - 1; j > i; j--) {
                 if (errorcodes.get(j).getReason() != null &&
