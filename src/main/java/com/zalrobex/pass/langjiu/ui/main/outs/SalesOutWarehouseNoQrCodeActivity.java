@@ -433,7 +433,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                         // Stores the per-unit multiplier so a later count edit can rebuild packNum
                         // without another unit lookup. Example: packNum 24 for 4 selected units
                         // gives selectBig 6.
-                        item.setSelectBig(packNum/item.getSelectNum());
+                        item.setSelectBig(item.getSelectNum() != 0 ? packNum/item.getSelectNum() : Utils.CountDW(dwList, 1, position));
                         getBottonAllDate();
                         break;
                 }
