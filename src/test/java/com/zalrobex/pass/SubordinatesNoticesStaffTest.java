@@ -90,6 +90,24 @@ public class SubordinatesNoticesStaffTest {
         assertTrue(ServerRule.visibleTexts(look).contains("暂无数据"));
     }
 
+    /** Issue 29: loading more past the last page keeps the dealers and terminals shown and ends paging. */
+    @Test
+    public void loadingMorePastTheLastSubordinatePageKeepsTheRows() {
+        Activity look = home("下级查看");
+        ViewGroup pager = look.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+            assertTrue(refresh.autoLoadMore());
+            ServerRule.settle();
+            assertEquals(2, ((AdapterView<?>) page.findViewById(R.id.mlv_list_view)).getCount());
+            assertFalse(refresh.autoLoadMore());
+        }
+        List<String> texts = ServerRule.visibleTexts(look);
+        assertTrue(texts.contains("通州鑫源商贸有限公司"));
+        assertTrue(texts.contains("朝阳路便利店"));
+    }
+
     // ---------------------------------------------------------------- J16
 
     @Test
