@@ -190,6 +190,19 @@ public class PurchaseOrderTest {
         assertEquals(698.0, lines.get(0).price, 0);
     }
 
+    /** Committing the picker after emptying its cart warns and leaves the order's product in place. */
+    @Test
+    public void committingThePickerWithNothingSelectedKeepsTheOrdersProduct() {
+        Activity add = newSaleOrder("酒券订单");
+        addProduct(add, R.id.txt_product_select, "华酿十年 53度 500ml", "1");
+        Activity products = start(add, add.findViewById(R.id.txt_product_select));
+        click(start(products, products.findViewById(R.id.btn_order_save)).findViewById(R.id.tv_clean));
+        click(products.findViewById(R.id.btn_order_commit));
+        assertEquals("请添加产品！", lastToast());
+        row(add.findViewById(R.id.rlv_product_list), "华酿十年 53度 500ml(HN10-500)");
+        assertEquals(1, submit(add).size());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Submits the order and returns the lines the server stored. */
