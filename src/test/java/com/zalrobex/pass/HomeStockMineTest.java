@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrobex.pass.main.InventoryActivity;
 import com.zalrobex.pass.main.MainActivity;
 import com.zalrobex.pass.mine.AboutUsActivity;
@@ -103,6 +104,32 @@ public class HomeStockMineTest {
         assertTrue(main.findViewById(R.id.tv_nodata).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.rlv_list).getVisibility());
         assertEquals("0种", text(main, R.id.tv_product));
+    }
+
+    /** Issue 29: shown again after paging on, the stock tab reloads page 1 instead of the page loaded last. */
+    @Test
+    public void stockTabShownAgainAfterPagingOnReloadsTheFirstPage() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        ServerRule.click(main.findViewById(R.id.main_ll_terminal));
+        frames();
+        List<String> rows = rows(main);
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh)).autoLoadMore();
+        ServerRule.settle();
+        frames();
+        assertEquals(rows, rows(main));
+
+        for (Model.Order o : pendingIn()) {
+            rule.server.setBillStatus(o.billNo, "4");
+        }
+        ServerRule.click(main.findViewById(R.id.main_ll_mine));
+        ServerRule.click(main.findViewById(R.id.main_ll_terminal));
+        frames();
+        assertEquals("0提", text(main, R.id.tv_zaitu));
+        assertEquals(rows, rows(main));
+        RecyclerView list = main.findViewById(R.id.rlv_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(rows.get(i), "0提", ((TextView) list.getChildAt(i).findViewById(R.id.tv_stock_ing)).getText().toString());
+        }
     }
 
     @Test
