@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,6 +197,33 @@ public class ReceiveGoodsTest {
         assertEquals(18 + 12, rule.server.stock(1001, 501));
         assertEquals(8 + 4, rule.server.stock(1001, 502));
         assertNull(rule.server.holderOf("X5010006"));
+    }
+
+    /** Issue 29: the receipt with details hands its bill to the spot check through a Parcel, as on a phone. */
+    @Test
+    public void theReceiptWithDetailsOpensTheSpotCheckWithItsBillParcelled() {
+        Activity details = Robolectric.buildActivity(PurchaseInCommitHaveDetailsNewActivity.class, new Intent()
+                .putExtra("classType", 1).putExtra("billNo", PENDING).putExtra("inWarehouseType", 300)).setup().get();
+        ServerRule.settle();
+        RecyclerView lines = ServerRule.laidOut(details.findViewById(R.id.rlv_product_list));
+        String[][] counted = {{"2", "12"}, {"1", "4"}};
+        for (int i = 0; i < counted.length; i++) {
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_jian)).setText(counted[i][0]);
+            ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_box)).setText(counted[i][1]);
+        }
+        ServerRule.click(details.findViewById(R.id.btn_next));
+        Intent sent = shadowOf(details).peekNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(sent.getExtras());
+        parcel.setDataPosition(0);
+        sent.replaceExtras(parcel.readBundle(ReceiveGoodsTest.class.getClassLoader()));
+        parcel.recycle();
+
+        Activity check = ServerRule.next(details);
+
+        List<String> texts = ServerRule.visibleTexts(check);
+        assertTrue(texts.contains("抽查验货"));
+        assertTrue(texts.contains(PENDING));
     }
 
     // ---------------------------------------------------------------- rules and refusals
