@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import static com.zalrobex.pass.ServerRule.laidOut;
@@ -100,6 +101,21 @@ public class WineCardAndPasswordTest {
         setNewPassword(forget, "000000".equals(rule.server.smsCode("zhangsan")) ? "000001" : "000000", "zs2024");
         assertEquals("验证码错误或已失效", ServerRule.lastToast());
         assertEquals("123456", rule.server.passwordOf("zhangsan"));
+    }
+
+    /** Two different new passwords are not sent, and the one tap on Next asks for one code only. */
+    @Test
+    public void twoDifferentNewPasswordsLeaveThePasswordAsItWas() {
+        Activity forget = open(ForgetPswActivity.class);
+        ((EditText) forget.findViewById(R.id.et_username)).setText("zhangsan");
+        ServerRule.click(forget.findViewById(R.id.btn_next));
+        ((EditText) forget.findViewById(R.id.et_verify_code)).setText(rule.server.smsCode("zhangsan"));
+        ((EditText) forget.findViewById(R.id.et_password)).setText("zs2024");
+        ((EditText) forget.findViewById(R.id.et_agin_password)).setText("zs2025");
+        tap(forget, R.id.btn_ensure);
+        assertEquals("两次输入的密码不一致", ServerRule.lastToast());
+        assertEquals("123456", rule.server.passwordOf("zhangsan"));
+        assertEquals(1, Collections.frequency(rule.server.calls(), "POST api/v1/api-user/forgetpwd/sendSMS"));
     }
 
     private static Activity open(Class<? extends Activity> type) {
