@@ -194,6 +194,27 @@ public class OtherInboundTest {
         assertTrue(newest().fileUrls.contains("files/upload/"));
     }
 
+    /** A no-code row set to 0 boxes and then given a unit stays on screen, and its next count is taken in that unit. */
+    @Test
+    public void noCodeRowOfZeroTakesAUnitAndANewCount() {
+        Activity entry = noCodeEntryOfTwoProducts();
+        RecyclerView rows = entry.findViewById(R.id.rlv_product_list);
+        TextView total = entry.findViewById(R.id.tv_product_all);
+        ServerRule.click(row(rows, "华酿礼盒").findViewById(R.id.et_box));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("0");
+        tapDialog("确定");
+        ServerRule.click(row(rows, "华酿礼盒").findViewById(R.id.tv_dw));
+        tapDialog("盒");
+        assertEquals("12", total.getText().toString());
+        ServerRule.click(row(rows, "华酿礼盒").findViewById(R.id.et_box));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("4");
+        tapDialog("确定");
+        assertEquals("16", total.getText().toString());
+        click(entry, R.id.btn_order_commit);
+        assertTrue(entry.isFinishing());
+        assertEquals(24 + 4, rule.server.stock(1001, 503));
+    }
+
     @Test
     public void deletedDraftLeavesTheList() {
         Activity list = openList();
