@@ -154,6 +154,26 @@ public class OtherOutTest {
         assertFalse(ServerRule.visibleTexts(addOtherOut(main)).contains("退货出库"));
     }
 
+    /** Changing the company after a scan drops this draft and loads the other open draft once. */
+    @Test
+    public void changingTheCompanyAfterAScanLoadsTheOtherOpenDraftOnce() {
+        MainActivity main = rule.login("zhangsan", "123456");
+        Activity add = returnOut(main);
+        Activity other = addOtherOut(main);
+        tap(other, R.id.sb_bussiness_type);
+        pick("退货出库");
+        scanHead(add, "X5010001");
+        tap(other, R.id.txt_receive_company);
+        chooseTarget(ServerRule.next(other), "华酿酒业销售有限公司");
+        tap(other, R.id.iv_stretch_or_spread);
+        tap(other, R.id.iv_edit);
+        typeCode("X5020001");
+
+        tap(add, R.id.txt_receive_company);
+        ServerRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        assertEquals("1.0箱 (4.0提)", ((TextView) add.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
     @Test
     public void otherOutListOpensRowsAndRefusesToDeleteAShippedBill() {
         MainActivity main = rule.login("zhangsan", "123456");
