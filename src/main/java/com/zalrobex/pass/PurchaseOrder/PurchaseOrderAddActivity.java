@@ -927,19 +927,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                     }
                     if (!adEd) {
                         productList.add(itemBean);
-                        InsertPdaOrderBean.OrderDetailDTOS dtos = new InsertPdaOrderBean.OrderDetailDTOS();
-                        dtos.setIsGift(1L);
-                        dtos.setIsUseCoupon(0);
-                        dtos.setProductName(itemBean.getProductName());
-                        dtos.setPid(itemBean.getPid());
-                        dtos.setProductId(itemBean.getPid());
-                        dtos.setProductCode(itemBean.getProductCode());
-                        dtos.setPackRaidoExpress(itemBean.getPackScaleExpression());
-                        dtos.setProductImages(itemBean.getProductImages());
-                        dtos.setProductSpec(itemBean.getProductModel());
-                        dtos.setIsComProd(itemBean.getIsComProd());
-                        dtos.setBottleNum(itemBean.getPackNum());
-                        normalOrderDetails.add(dtos);
+                        normalOrderDetails.add(normalOrderDetail(itemBean));
                         mergeOrderDetails();
                         productListAdapter.notifyDataSetChanged();
                     }
@@ -1024,23 +1012,12 @@ public class PurchaseOrderAddActivity extends BaseActivity {
             }
             updateTotalNum();
             for (ShareProductBean itemBean : serTemp) {
-                InsertPdaOrderBean.OrderDetailDTOS dtos = new InsertPdaOrderBean.OrderDetailDTOS();
-                dtos.setIsGift(1L);
-                dtos.setIsUseCoupon(0);
-                dtos.setProductName(itemBean.getProductName());
-                dtos.setPid(itemBean.getPid());
-                dtos.setProductId(itemBean.getPid());
-                dtos.setProductCode(itemBean.getProductCode());
-                dtos.setPackRaidoExpress(itemBean.getPackScaleExpression());
-                dtos.setProductImages(itemBean.getProductImages());
-                dtos.setProductSpec(itemBean.getProductModel());
-                dtos.setIsComProd(itemBean.getIsComProd());
+                InsertPdaOrderBean.OrderDetailDTOS dtos = normalOrderDetail(itemBean);
                 if (!ObjectUtils.isEmpty(itemBean.getRebatePolicyBean())) {
                     dtos.setRebatePolicyId(itemBean.getRebatePolicyBean().getRebateId());
 
                     dtos.setRebatePolicyName(itemBean.getRebatePolicyBean().getSchemeName());
                 }
-                dtos.setBottleNum(itemBean.getPackNum());
                 if (!ObjectUtils.isEmpty(itemBean.getRebatePolicyBean()) && !ObjectUtils.isEmpty(itemBean.getRebatePolicyBean().getDetail())) {
                     for (RebatePolicyBean.RebateDetail detail : itemBean.getRebatePolicyBean().getDetail()) {
                         // Only gifts with a positive calculated count go on the order, each with a
@@ -1112,11 +1089,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
         // Normal details come before coupon details. getRebatePolicy indexes getOrderDetailDTOS by
         // a productList position, and that only lines up because normal entries come first and
         // follow productList order.
-        List<InsertPdaOrderBean.OrderDetailDTOS> ccStr = new ArrayList<>();
-        //合并产品
-        ccStr.addAll(normalOrderDetails);
-        ccStr.addAll(wineOrderDetails);
-        insertPdaOrderBean.setOrderDetailDTOS(ccStr);
+        mergeOrderDetails();
 
     }
 
@@ -1202,9 +1175,27 @@ public class PurchaseOrderAddActivity extends BaseActivity {
 
     private void mergeOrderDetails() {
         List<InsertPdaOrderBean.OrderDetailDTOS> ccStr = new ArrayList<>();
+        //合并产品
         ccStr.addAll(normalOrderDetails);
         ccStr.addAll(wineOrderDetails);
         insertPdaOrderBean.setOrderDetailDTOS(ccStr);
+    }
+
+    /** The order line of a product bought without coupon, before any rebate policy or gift. */
+    private static InsertPdaOrderBean.OrderDetailDTOS normalOrderDetail(ShareProductBean itemBean) {
+        InsertPdaOrderBean.OrderDetailDTOS dtos = new InsertPdaOrderBean.OrderDetailDTOS();
+        dtos.setIsGift(1L);
+        dtos.setIsUseCoupon(0);
+        dtos.setProductName(itemBean.getProductName());
+        dtos.setPid(itemBean.getPid());
+        dtos.setProductId(itemBean.getPid());
+        dtos.setProductCode(itemBean.getProductCode());
+        dtos.setPackRaidoExpress(itemBean.getPackScaleExpression());
+        dtos.setProductImages(itemBean.getProductImages());
+        dtos.setProductSpec(itemBean.getProductModel());
+        dtos.setIsComProd(itemBean.getIsComProd());
+        dtos.setBottleNum(itemBean.getPackNum());
+        return dtos;
     }
 
     private void addOrReplace(ShareProductBean bean, List<ShareProductBean> list) {
