@@ -216,15 +216,7 @@ public class SelectTargetXSActivity extends BaseActivity  {
 
                 @Override
                 public void onError(ApiException e) {
-                    if (refreshLayout == null) {
-                        return;
-                    }
-                    if (page > 1) {
-                        page--;
-                        refreshLayout.finishLoadMore(false);
-                    } else {
-                        refreshLayout.finishRefresh(false);
-                    }
+                    onLoadFailed();
                 }
             });
         }else {
@@ -266,20 +258,25 @@ public class SelectTargetXSActivity extends BaseActivity  {
 
                 @Override
                 public void onError(ApiException e) {
-                    if (refreshLayout == null) {
-                        return;
-                    }
-                    if (page > 1) {
-                        page--;
-                        refreshLayout.finishLoadMore(false);
-                    } else {
-                        refreshLayout.finishRefresh(false);
-                    }
+                    onLoadFailed();
                 }
             });
         }
 
 
+    }
+
+    /** A failed load ends the spinner as failed; a failed load-more is asked for again next time. */
+    private void onLoadFailed() {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
