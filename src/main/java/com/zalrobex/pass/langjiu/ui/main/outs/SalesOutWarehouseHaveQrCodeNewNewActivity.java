@@ -347,6 +347,8 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
      */
     private static void addCodeToProduct(CodeAndDealerInfo product, CodeInfo codeInfo) {
         product.getCodesInfo().add(codeInfo);
+        // barOrBoxType "0" counts as a whole box. Any other value, including null, counts as a
+        // single bar.
         if ("0".equals(codeInfo.getBarOrBoxType())) {
             product.setBoxCount(product.getBoxCount() + 1);
         } else {
@@ -478,18 +480,7 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
                                     // The adapter shows this entry, so the code joins it on the UI thread.
                                     existingCodes.add(codeInfo);
                                 } else if (codeAndDealerInfo != null) {
-                                    codeAndDealerInfo.getCodesInfo().add(codeInfo);
-                                    // barOrBoxType "0" counts as a whole box. Any other value,
-                                    // including null, counts as a single bar.
-                                    if ("0".equals(codeInfo.getBarOrBoxType())) {
-                                        codeAndDealerInfo.setBoxCount(codeAndDealerInfo.getBoxCount() + 1);
-                                    } else {
-                                        codeAndDealerInfo.setBarCount(codeAndDealerInfo.getBarCount() + 1);
-                                    }
-                                    if (errorProduct != null && !errorProduct.isEmpty()) {
-                                        for (ErrorProduct e : errorProduct)
-                                            codeAndDealerInfo.getEpMap().put(e.getTubiaokey(), e);
-                                    }
+                                    addCodeToProduct(codeAndDealerInfo, codeInfo);
                                 } else {
                                     CodeAndDealerInfo codeAndDealerInfoCurr = new CodeAndDealerInfo();
                                     if ("0".equals(codeInfo.getBarOrBoxType())) {
