@@ -684,15 +684,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                         // When the codes span more than one business unit, every product gets a
                         // "跨事业部入库" error entry, not only the differing ones.
                         if (!isSybColour) {//不同颜色
-                            Map<String, ErrorProduct> codeAndDealerInfoNewMap1 = itemCodeAndDealer.getEpMap();
-                            if (codeAndDealerInfoNewMap1 == null) {
-                                codeAndDealerInfoNewMap1 = new HashMap();
-                                itemCodeAndDealer.setEpMap(codeAndDealerInfoNewMap1);
-                            }
-                            ErrorProduct pro = new ErrorProduct();
-                            pro.setTubiaokey("跨事业部入库");
-                            pro.setErrorinfo("该产品与其他产品不属于同一个事业部！请一个单据只入一个事业部的产品。");
-                            codeAndDealerInfoNewMap1.put("跨事业部入库", pro);
+                            markCrossDivision(itemCodeAndDealer);
                         }
                         send_codeInfoList_Product.add(itemCodeAndDealer);
 
@@ -1241,15 +1233,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
             }
             if (!isSybColour) {//不同颜色
                 for (CodeAndDealerInfoNew product : productList) {
-                    Map<String, ErrorProduct> epMap = product.getEpMap();
-                    if (epMap == null) {
-                        epMap = new HashMap<>();
-                        product.setEpMap(epMap);
-                    }
-                    ErrorProduct pro = new ErrorProduct();
-                    pro.setTubiaokey("跨事业部入库");
-                    pro.setErrorinfo("该产品与其他产品不属于同一个事业部！请一个单据只入一个事业部的产品。");
-                    epMap.put("跨事业部入库", pro);
+                    markCrossDivision(product);
                 }
             }
 
@@ -1441,15 +1425,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     for (String productCode : codeAndDealerInfoNewMap.keySet()) {
                         CodeAndDealerInfoNew itemCodeAndDealer = codeAndDealerInfoNewMap.get(productCode);
                         if (!isSybColour) {//不同颜色
-                            Map<String, ErrorProduct> epMap = itemCodeAndDealer.getEpMap();
-                            if (epMap == null) {
-                                epMap = new HashMap<>();
-                                itemCodeAndDealer.setEpMap(epMap);
-                            }
-                            ErrorProduct pro = new ErrorProduct();
-                            pro.setTubiaokey("跨事业部入库");
-                            pro.setErrorinfo("该产品与其他产品不属于同一个事业部！请一个单据只入一个事业部的产品。");
-                            epMap.put("跨事业部入库", pro);
+                            markCrossDivision(itemCodeAndDealer);
                         }
                         productList.add(itemCodeAndDealer);
                     }
@@ -1968,6 +1944,28 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
         });
     }
 
+    /** Gives the product the "跨事业部入库" error: the bill's codes span more than one business unit. */
+    private static void markCrossDivision(CodeAndDealerInfoNew product) {
+        Map<String, ErrorProduct> epMap = product.getEpMap();
+        if (epMap == null) {
+            epMap = new HashMap<>();
+            product.setEpMap(epMap);
+        }
+        ErrorProduct pro = new ErrorProduct();
+        pro.setTubiaokey("跨事业部入库");
+        pro.setErrorinfo("该产品与其他产品不属于同一个事业部！请一个单据只入一个事业部的产品。");
+        epMap.put("跨事业部入库", pro);
+    }
+
+    /** A refused or failed submit shows why, and polling starts again for the codes still waiting. */
+    private void onSubmitFailed(ApiException e) {
+        ToastUtils.showLong(e.getMessage());
+        if (!isPolling && wait_codeInfoList.size() > 0) {
+            handler.postDelayed(pollRunnable, 6000);
+            isPolling = true;
+        }
+    }
+
     private void submitToNetwork(long type, String status, int isSave) {
         // Polling is stopped before submitting so that no check result is merged into the lists
         // while the bill is being sent.
@@ -1991,11 +1989,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     .postCommitOtherIn(getCodes(), picFile, 1, 0, "", orderTypeStr, null, etRemark.getText().toString(), "", 0, isSave, new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onError(ApiException e) {
-                            ToastUtils.showLong(e.getMessage());
-                            if (!isPolling && wait_codeInfoList.size() > 0) {
-                                handler.postDelayed(pollRunnable, 6000);
-                                isPolling = true;
-                            }
+                            onSubmitFailed(e);
                         }
 
                         @Override
@@ -2034,11 +2028,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     .postCommitQCIn(getCodes(), picFile, 1, 0, "", orderTypeStrQC, null, etRemark.getText().toString(), "", 0, isSave, new SimpleCallBack<HttpResultBean>() {
                         @Override
                         public void onError(ApiException e) {
-                            ToastUtils.showLong(e.getMessage());
-                            if (!isPolling && wait_codeInfoList.size() > 0) {
-                                handler.postDelayed(pollRunnable, 6000);
-                                isPolling = true;
-                            }
+                            onSubmitFailed(e);
                         }
 
                         @Override
@@ -2064,11 +2054,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
             HttpUtils.getInstance().apiClass.postCommitSaleExit(receiveId, receiveType, getCodes(), picFile, 1, 1, 0, "", "", null, etRemark.getText().toString(), salemanId, "Q113", isSave, new SimpleCallBack<HttpResultBean>() {
                 @Override
                 public void onError(ApiException e) {
-                    ToastUtils.showLong(e.getMessage());
-                    if (!isPolling && wait_codeInfoList.size() > 0) {
-                        handler.postDelayed(pollRunnable, 6000);
-                        isPolling = true;
-                    }
+                    onSubmitFailed(e);
                 }
 
                 @Override
