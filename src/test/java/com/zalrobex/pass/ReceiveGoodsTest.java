@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -212,12 +211,7 @@ public class ReceiveGoodsTest {
             ((EditText) lines.getChildAt(i).findViewById(R.id.et_real_box)).setText(counted[i][1]);
         }
         ServerRule.click(details.findViewById(R.id.btn_next));
-        Intent sent = shadowOf(details).peekNextStartedActivity();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(sent.getExtras());
-        parcel.setDataPosition(0);
-        sent.replaceExtras(parcel.readBundle(ReceiveGoodsTest.class.getClassLoader()));
-        parcel.recycle();
+        ServerRule.parcelExtras(shadowOf(details).peekNextStartedActivity());
 
         Activity check = ServerRule.next(details);
 

@@ -3,6 +3,7 @@ package com.zalrobex.pass;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -139,6 +140,15 @@ public class ServerRule extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Sends the intent's extras through a Parcel and back, as a phone does between two screens. */
+    public static void parcelExtras(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(intent.getExtras());
+        parcel.setDataPosition(0);
+        intent.replaceExtras(parcel.readBundle(ServerRule.class.getClassLoader()));
+        parcel.recycle();
     }
 
     /** The text of the toast shown last (ToastUtils puts it in its own view), or null. */

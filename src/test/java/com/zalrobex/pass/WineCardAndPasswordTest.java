@@ -3,7 +3,6 @@ package com.zalrobex.pass;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,11 +126,7 @@ public class WineCardAndPasswordTest {
     /** The delete screen the exchange opened, its extras sent through a Parcel as on a phone: a copy of the codes. */
     private static Activity deleteScreen(Activity exchange) {
         Intent intent = shadowOf(exchange).getNextStartedActivity();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(intent.getExtras());
-        parcel.setDataPosition(0);
-        intent.replaceExtras(parcel.readBundle(WineCardAndPasswordTest.class.getClassLoader()));
-        parcel.recycle();
+        ServerRule.parcelExtras(intent);
         Activity screen = Robolectric.buildActivity(DeleteCodeActivity.class, intent).setup().get();
         ServerRule.settle();
         return screen;
