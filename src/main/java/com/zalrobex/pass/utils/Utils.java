@@ -29,11 +29,13 @@ import com.zhouyou.http.exception.ApiException;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class Utils {
 
@@ -60,9 +62,9 @@ public class Utils {
 
         int position;
         int itemCount = addList == null ? 0 : addList.size();
-        // Starts one item before the appended block. Example: 12 items after adding 5 gives
-        // position 6 and count 5.
-        position = inputList.size() - itemCount - 1;
+        // Starts at the first appended item. Example: 12 items after adding 5 gives
+        // position 7 and count 5.
+        position = inputList.size() - itemCount;
         try {
             // When every item is new, a full refresh is used instead of a range.
             if (inputList.size() == itemCount) {
@@ -204,6 +206,7 @@ public class Utils {
         }
 
         if (split.length == 4) {
+            aDouble2 = Integer.valueOf(split[2]);
             int aDouble3 = Integer.valueOf(split[3]);
             switch (position) {
                 case 0:
@@ -296,7 +299,7 @@ public class Utils {
      * 3.14.
      */
     public static double doubleKeep1(Double aDouble) {
-        DecimalFormat format = new DecimalFormat("0.00 ");
+        DecimalFormat format = new DecimalFormat("0.00 ", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s = format.format(aDouble);
         // The trailing space from the pattern is trimmed by parseDouble.
         double kkk = Double.parseDouble(s);
