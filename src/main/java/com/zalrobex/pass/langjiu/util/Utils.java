@@ -243,14 +243,14 @@ public class Utils {
 
     /**
      * Expects addList to be already appended to the end of list. Example: 10 old items plus 3
-     * added gives size 13 and i = 9, so items 9 to 11 are refreshed.
+     * added gives size 13 and i = 10, so items 10 to 12 are refreshed.
      */
     public static void rvNotifyItemRangeChanged(RecyclerView.Adapter adapter, List list, List addList) {
         if(adapter==null||list==null){
             return;
         }
         int addSize=addList==null?0:addList.size();
-        int i=list.size()-addSize-1;
+        int i=list.size()-addSize;
         try {
             // rv的插值动画，如果传入的newItemCount与原有的oldItemCount（dataSize）相等
             // rv就无法识别出我们已经更新了数据，而不能进行更新item
