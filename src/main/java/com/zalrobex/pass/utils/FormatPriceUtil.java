@@ -2,6 +2,8 @@ package com.zalrobex.pass.utils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @ 类描述 ：格式化价钱
@@ -38,7 +40,7 @@ public class FormatPriceUtil {
         try {
             // There is always two decimals and no grouping separator, because the pattern has
             // none. For example 1234.5 -> "1234.50".
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             df.setMaximumFractionDigits(2);
             df.setGroupingSize(3);
             df.setRoundingMode(isQuery ? RoundingMode.HALF_UP : RoundingMode.FLOOR);
