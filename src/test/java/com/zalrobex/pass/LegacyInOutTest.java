@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -216,6 +217,17 @@ public class LegacyInOutTest {
         assertTrue(dialogTexts().containsAll(List.of("入库成功！", "入库总数：2.00件(4提)")));
         assertEquals("1", rule.server.order("CGRK20240515001").qianResult);
         assertEquals(28, rule.server.stock(ME, 503));
+    }
+
+    /** A phone whose language writes 1,5 signs a bill in, where the boxes' text is read back as a number. */
+    @Test
+    @Config(qualifiers = "de")
+    public void aBillIsSignedInOnAPhoneWritingDecimalCommas() throws Exception {
+        Activity sign = open(IWantReceiveGoodsHasQrCodeNewActivity.class, receiving("CGRK20240515001", "300"));
+        laidOut(sign.getWindow().getDecorView());
+        tap(sign, R.id.btn_submitOrder);
+        confirm();
+        assertTrue(dialogTexts().containsAll(List.of("入库成功！", "入库总数：2.00件(4提)")));
     }
 
     @Test

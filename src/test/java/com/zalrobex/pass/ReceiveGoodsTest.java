@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +99,17 @@ public class ReceiveGoodsTest {
         assertEquals(18 + 12, rule.server.stock(1001, 501));
         assertEquals(8 + 4, rule.server.stock(1001, 502));
         assertTrue(rowTexts(openList(), PENDING).contains("已收货"));
+    }
+
+    /** A phone whose language writes 1,5 shows the case difference of a scan instead of crashing. */
+    @Test
+    @Config(qualifiers = "de")
+    public void aScanOnAPhoneWritingDecimalCommasShowsTheDifference() {
+        Activity sign = openPending();
+        ServerRule.click(sign.findViewById(R.id.tv_sign_type));
+        pick("扫码签收");
+        scan(sign, "X5010004");
+        assertEquals(" 2.0箱（10提）", ((TextView) sign.findViewById(R.id.tv_diff_sum)).getText().toString());
     }
 
     @Test
