@@ -89,25 +89,15 @@ public class HomeHexiaoActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 closeLoading();
-                rlResult.setVisibility(View.VISIBLE);
-                llSuccess.setVisibility(View.GONE);
-                llFail.setVisibility(View.VISIBLE);
-                ivHexiaoLogo.setBackground(getResources().getDrawable(R.mipmap.hexiaoshibai));
-                tvHexiaoResult.setText("核销失败");
-                tvFailReason.setText(e.getMessage());
+                showFailure(e.getMessage());
             }
 
             @Override
             public void onFail(HttpResultBean result, Object data, Object code) {
                 super.onFail(result, data, code);
                 closeLoading();
-                rlResult.setVisibility(View.VISIBLE);
-                llSuccess.setVisibility(View.GONE);
-                llFail.setVisibility(View.VISIBLE);
-                ivHexiaoLogo.setBackground(getResources().getDrawable(R.mipmap.hexiaoshibai));
-                tvHexiaoResult.setText("核销失败");
                 // The failure text shown is the code argument as a string.
-                tvFailReason.setText(code.toString());
+                showFailure(code.toString());
             }
 
             @Override
@@ -130,6 +120,16 @@ public class HomeHexiaoActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /** Shows the failed result with its reason. */
+    private void showFailure(String reason) {
+        rlResult.setVisibility(View.VISIBLE);
+        llSuccess.setVisibility(View.GONE);
+        llFail.setVisibility(View.VISIBLE);
+        ivHexiaoLogo.setBackground(getResources().getDrawable(R.mipmap.hexiaoshibai));
+        tvHexiaoResult.setText("核销失败");
+        tvFailReason.setText(reason);
     }
 
 
