@@ -51,16 +51,8 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseViewHol
             constructor.setAccessible(true);
             baseViewHolder = (BaseViewHolder) constructor.newInstance(parent);
             constructor.setAccessible(false);
-        } catch (IllegalAccessException e) {
-            LogUtils.logException(e);
-            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
-        } catch (InstantiationException e) {
-            LogUtils.logException(e);
-            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
-        } catch (InvocationTargetException e) {
-            LogUtils.logException(e);
-            throw new IllegalStateException("cannot create " + vhClass.getName(), e);
-        } catch (NoSuchMethodException e) {
+        } catch (IllegalAccessException | InstantiationException | InvocationTargetException
+                | NoSuchMethodException e) {
             LogUtils.logException(e);
             throw new IllegalStateException("cannot create " + vhClass.getName(), e);
         }
