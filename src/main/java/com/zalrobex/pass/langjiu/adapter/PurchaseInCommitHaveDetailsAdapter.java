@@ -30,9 +30,6 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
         this.context = context;
     }
 
-    private double etJs;
-    private double etPs;
-
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, InDetailBean.ProductlistBean item) {
