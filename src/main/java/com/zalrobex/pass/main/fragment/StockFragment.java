@@ -158,11 +158,8 @@ public class StockFragment extends BaseFragment {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // A refresh always restarts paging. It also re-enables load-more, which an earlier
-                // empty page may have switched off.
-                pageNum = 1;
-                refresh.setNoMoreData(false);
-                initData();
+                // A refresh always restarts paging.
+                reloadFirstPage();
                 // Closes the refresh header after 1500 ms, whether or not the request has returned
                 // by then.
                 refresh.finishRefresh(1500);
@@ -425,11 +422,7 @@ public class StockFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Reloads from page 1 when the fragment is shown again.
         if(!hidden){
-            pageNum = 1;
-            if (refresh != null) {
-                refresh.setNoMoreData(false);
-            }
-            initData();
+            reloadFirstPage();
         }
     }
 
@@ -437,6 +430,14 @@ public class StockFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, in addition to any reload from onHiddenChanged.
+        reloadFirstPage();
+    }
+
+    /**
+     * Loads page 1 again. It also re-enables load-more, which an earlier empty page may have
+     * switched off.
+     */
+    private void reloadFirstPage() {
         pageNum = 1;
         if (refresh != null) {
             refresh.setNoMoreData(false);
