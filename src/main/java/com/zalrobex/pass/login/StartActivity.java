@@ -1,14 +1,10 @@
 package com.zalrobex.pass.login;
 
-import android.os.Handler;
-
 import com.zalrobex.pass.R;
 import com.zalrobex.pass.base.BaseActivity;
 import com.zalrobex.pass.utils.JumperUtils;
 
 public class StartActivity extends BaseActivity {
-
-    private final Handler mHandler = new Handler();
 
     @Override
     protected void initViews() {
@@ -19,7 +15,7 @@ public class StartActivity extends BaseActivity {
 
         // After a fixed 2000 ms delay, opens LoginActivity. finish() then keeps Back from
         // returning to this screen.
-        mHandler.postDelayed(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 JumperUtils.JumpTo(StartActivity.this,LoginActivity.class);
@@ -27,12 +23,6 @@ public class StartActivity extends BaseActivity {
             }
         },2000);
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        mHandler.removeCallbacksAndMessages(null);
-        super.onDestroy();
     }
 
     @Override
