@@ -38,7 +38,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: an uncaught exception opens the crash screen, which shows the error and restarts the
+ * An uncaught exception opens the crash screen, which shows the error and restarts the
  * app; the legacy Kalle calls go through MyNetwork to the server stand-in and their beans arrive.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the home dashboard (J4), stock (J17) and the Mine tab (J20). */
+/** The home dashboard, stock and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class HomeStockMineTest {
@@ -106,7 +106,7 @@ public class HomeStockMineTest {
         assertEquals("0种", text(main, R.id.tv_product));
     }
 
-    /** Issue 29: shown again after paging on, the stock tab reloads page 1 instead of the page loaded last. */
+    /** Shown again after paging on, the stock tab reloads page 1 instead of the page loaded last. */
     @Test
     public void stockTabShownAgainAfterPagingOnReloadsTheFirstPage() {
         MainActivity main = rule.login("zhangsan", "123456");

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 17: the older in/out screens (jobs.md §2, §3a) finish their jobs against the legacy calls of
+ * The older in/out screens finish their jobs against the legacy calls of
  * the server stand-in. Codes arrive as BaseScanCodeActivity posts them from a scan.
  */
 @RunWith(RobolectricTestRunner.class)

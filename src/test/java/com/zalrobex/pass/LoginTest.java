@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log in, choose the dealer, server setting, change password, log out, update check (issue 3). */
+/** Log in, choose the dealer, server setting, change password, log out, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 other inbound (home 其他入库): list, sign, hand-added return-in, scanned draft, no-code entry, delete. */
+/** Other inbound (home 其他入库): list, sign, hand-added return-in, scanned draft, no-code entry, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherInboundTest {
 

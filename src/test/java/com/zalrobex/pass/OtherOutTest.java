@@ -55,14 +55,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: other outbound (J11), big-date and replenishment outbound (J12). */
+/** Other outbound, big-date and replenishment outbound. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherOutTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
 
-    // ---------------------------------------------------------------- J11 other outbound
+    // ---------------------------------------------------------------- other outbound
 
     @Test
     public void returnOutIsScannedTypedAndSentAndTheRebateLeadsToMine() {
@@ -296,7 +296,7 @@ public class OtherOutTest {
         assertEquals(12, rule.server.stock(1001, 501));
     }
 
-    // ---------------------------------------------------------------- J12 big-date and replenishment outbound
+    // ---------------------------------------------------------------- big-date and replenishment outbound
 
     @Test
     public void bigDateOutOrderIsCreatedAndSent() {

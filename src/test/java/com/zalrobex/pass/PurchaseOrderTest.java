@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: trade orders (package PurchaseOrder), opened as RemainingScreensTest opens these unreached screens. */
+/** Trade orders (package PurchaseOrder), opened as RemainingScreensTest opens these unreached screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PurchaseOrderTest {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Receiving goods (jobs J5, J6, J7): purchase receipt by scanning, by the bill number, near-expiry exchange. */
+/** Receiving goods: purchase receipt by scanning, by the bill number, near-expiry exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveGoodsTest {
 
@@ -210,7 +210,7 @@ public class ReceiveGoodsTest {
         assertNull(rule.server.holderOf("X5010006"));
     }
 
-    /** Issue 29: the receipt with details hands its bill to the spot check through a Parcel, as on a phone. */
+    /** The receipt with details hands its bill to the spot check through a Parcel, as on a phone. */
     @Test
     public void theReceiptWithDetailsOpensTheSpotCheckWithItsBillParcelled() {
         Activity details = Robolectric.buildActivity(PurchaseInCommitHaveDetailsNewActivity.class, new Intent()

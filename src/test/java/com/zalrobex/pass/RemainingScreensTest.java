@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: every screen that no job reaches (jobs.md §2 and §3a) opens, started with the extras
+ * Every screen that no job reaches opens, started with the extras
  * its callers put, after logging in against the server stand-in, and shows its title. The extras
  * that callers take from a server answer are taken from the server's answer here too.
  */
@@ -180,7 +180,7 @@ public class RemainingScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The extras the screen's callers put (jobs.md §2 / §3a; the callers named beside each). */
+    /** The extras the screen's callers put (the callers named beside each). */
     private void extras(Intent i, String name) throws Exception {
         switch (name) {
             case "PurchaseOrderAddActivity":
@@ -196,7 +196,7 @@ public class RemainingScreensTest {
             case "WebActivity":
                 i.putExtra("title", "隐私政策").putExtra("url", rule.server.url() + "files/privacy");
                 break;
-            case "InWarehouseOrderNewActivity": // home icon case 5 (jobs.md §2)
+            case "InWarehouseOrderNewActivity": // home icon case 5
                 i.putExtra("orderType", 5);
                 break;
             case "ExceptionCodeActivity":       // InOrderDetailsActivity

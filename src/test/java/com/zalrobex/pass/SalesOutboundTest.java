@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: sales outbound (J8) in all its ways and the terminal-exchange list (J9), from login on. */
+/** Sales outbound in all its ways and the terminal-exchange list, from login on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SalesOutboundTest {

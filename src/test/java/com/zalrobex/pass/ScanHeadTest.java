@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 17: on a device with a Urovo scan head, ScanCodeActivity reads a code from the head and inspects it. */
+/** On a device with a Urovo scan head, ScanCodeActivity reads a code from the head and inspects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanHeadTest {
 

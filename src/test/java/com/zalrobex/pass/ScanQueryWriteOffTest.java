@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: product query by code (J15), write-off (J18), write-off records and settlement (J19), the main scan button. */
+/** Product query by code, write-off, write-off records and settlement, the main scan button. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQueryWriteOffTest {
 

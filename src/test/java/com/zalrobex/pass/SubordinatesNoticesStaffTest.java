@@ -45,14 +45,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: subordinates (J14), notices and attachments (J16), staff accounts (J22), roles (J23). */
+/** Subordinates, notices and attachments, staff accounts, roles. */
 @RunWith(RobolectricTestRunner.class)
 public class SubordinatesNoticesStaffTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
 
-    // ---------------------------------------------------------------- J14
+    // ---------------------------------------------------------------- subordinates
 
     @Test
     public void subordinateDealersAndTerminalsShowTheirStock() {
@@ -90,7 +90,7 @@ public class SubordinatesNoticesStaffTest {
         assertTrue(ServerRule.visibleTexts(look).contains("暂无数据"));
     }
 
-    /** Issue 29: loading more past the last page keeps the dealers and terminals shown and ends paging. */
+    /** Loading more past the last page keeps the dealers and terminals shown and ends paging. */
     @Test
     public void loadingMorePastTheLastSubordinatePageKeepsTheRows() {
         Activity look = home("下级查看");
@@ -108,7 +108,7 @@ public class SubordinatesNoticesStaffTest {
         assertTrue(texts.contains("朝阳路便利店"));
     }
 
-    // ---------------------------------------------------------------- J16
+    // ---------------------------------------------------------------- notices
 
     @Test
     public void noticeShowsItsTextAndItsAttachmentIsSavedWithTheServersBytes() throws Exception {
@@ -144,7 +144,7 @@ public class SubordinatesNoticesStaffTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_fujian).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J22
+    // ---------------------------------------------------------------- staff accounts
 
     @Test
     public void staffAccountIsAddedEditedResetAndDeletedAndTheNewOneLogsIn() {
@@ -235,7 +235,7 @@ public class SubordinatesNoticesStaffTest {
         assertNotNull(rule.server.user("zhangsan"));
     }
 
-    // ---------------------------------------------------------------- J23
+    // ---------------------------------------------------------------- roles
 
     @Test
     public void newRoleIsListedAndOfferedToStaffAccounts() {

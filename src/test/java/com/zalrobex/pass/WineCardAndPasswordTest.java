@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: wine-card redemption (酒卡) and the forgotten password, on the screens no button reaches. */
+/** Wine-card redemption (酒卡) and the forgotten password, on the screens no button reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class WineCardAndPasswordTest {
 

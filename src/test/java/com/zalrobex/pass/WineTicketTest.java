@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 我的酒票 and the accounting screens it opens (issue 11); zhangsan acts for JXS1001 (id 1001). */
+/** 我的酒票 and the accounting screens it opens; zhangsan acts for JXS1001 (id 1001). */
 @RunWith(RobolectricTestRunner.class)
 public class WineTicketTest {
 

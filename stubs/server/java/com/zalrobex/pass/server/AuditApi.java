@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: write-off (核销) of terminals' prize records and settlement applications (J18, J19).
+// Test stand-in for the app's backend server: write-off (核销) of terminals' prize records and settlement applications.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

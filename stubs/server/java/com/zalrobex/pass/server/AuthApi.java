@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: login, permissions, dealer choice, own profile and password, forgotten password, version check (J1-J3, J20-J21, J24).
+// Test stand-in for the app's backend server: login, permissions, dealer choice, own profile and password, forgotten password, version check.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: company notices (内容管理) and their attachments (J16).
+// Test stand-in for the app's backend server: company notices (内容管理) and their attachments.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: the home dashboard counts (J4).
+// Test stand-in for the app's backend server: the home dashboard counts.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

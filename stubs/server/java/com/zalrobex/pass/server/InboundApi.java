@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: inbound bills (J5-J7, J10): bill lists and details, sender lists, other-in drafts.
+// Test stand-in for the app's backend server: inbound bills: bill lists and details, sender lists, other-in drafts.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;
@@ -65,7 +65,7 @@ class InboundApi {
         r.on("api/v1/api-channel/app/sales/return/submit", c -> submit(c, KINDS.get("instockxsth")));
     }
 
-    // ---------------------------------------------------------------- J5
+    // ---------------------------------------------------------------- purchase receipt
 
     /** ScanInNoResultBean {success "1"|"0", billType, billNo, msg}: may the scanned bill be received now? */
     private Object scanBillNo(Call c) {
@@ -414,7 +414,7 @@ class InboundApi {
         return null;
     }
 
-    // ---------------------------------------------------------------- the other-in draft screens (J10)
+    // ---------------------------------------------------------------- the other-in draft screens
 
     /**
      * postCommitOtherIn / postCommitQCIn / postCommitSaleExit: {clientKey, codes (isCode 1) or

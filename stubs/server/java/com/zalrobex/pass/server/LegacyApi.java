@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * The legacy endpoints (langjiu NetworkConstants, jobs.md Appendix B) answered from the same bills,
+ * The legacy endpoints (langjiu NetworkConstants) answered from the same bills,
  * codes, products and dealers as the current API. They answer in the legacy envelope
  * {"code":1,"msg":"success","data":...} that the app's JsonConverter reads; a refusal is the usual
  * {"code":500,"msg":..} envelope, which JsonConverter turns into the failure message.

@@ -23,7 +23,7 @@ public final class Model {
         public String email;
         public String roleName;
         public List<String> roleCodes = new ArrayList<>();
-        /** resourceUrl codes answered by queryResourceByCurrentUser (jobs.md §3c). */
+        /** resourceUrl codes answered by queryResourceByCurrentUser. */
         public List<String> menu = new ArrayList<>();
         /** "1": the user acts for several dealers and picks one after login. */
         public String isDelegate = "0";

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: outbound bills (J8, J9, J11, J12): lists, details, codes, cancel, delete, device drafts.
+// Test stand-in for the app's backend server: outbound bills: lists, details, codes, cancel, delete, device drafts.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: product query by QR code (J15).
+// Test stand-in for the app's backend server: product query by QR code.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

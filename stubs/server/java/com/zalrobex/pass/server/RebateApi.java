@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: wine-ticket accounting: rebates, settlement bills (核算单), their review, the account log and write-offs (J20, jobs.md §2).
+// Test stand-in for the app's backend server: wine-ticket accounting: rebates, settlement bills (核算单), their review, the account log and write-offs.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: the scan session protocol of jobs.md §0.3 (inAndOut/code/*) and photo uploads.
+// Test stand-in for the app's backend server: the scan session protocol (inAndOut/code/*) and photo uploads.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: staff accounts of a dealer and the roles that grant their permissions (J22, J23).
+// Test stand-in for the app's backend server: staff accounts of a dealer and the roles that grant their permissions.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: stock list, dealer detail and money account (J14, J17, J20).
+// Test stand-in for the app's backend server: stock list, dealer detail and money account.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Test stand-in for the app's backend server: the dealers and terminals below a dealer (J14); their stock is StockApi's.
+// Test stand-in for the app's backend server: the dealers and terminals below a dealer; their stock is StockApi's.
 package com.zalrobex.pass.server;
 
 import com.google.gson.JsonArray;
