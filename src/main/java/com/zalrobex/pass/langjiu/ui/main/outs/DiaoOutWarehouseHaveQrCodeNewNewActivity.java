@@ -1020,7 +1020,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
         imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_imagegridview, null) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                ImageView imageView = (ImageView) helper.getView(R.id.thumbImgView);
+                ImageView imageView = helper.getView(R.id.thumbImgView);
                 if (REPLACESIGN.equals(item)) {
                     GlideUtils.setImageSrc(DiaoOutWarehouseHaveQrCodeNewNewActivity.this, imageView, R.mipmap.tag_add_image);
                 } else {
@@ -1743,7 +1743,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
             List<CodeInfo> waitList = new ArrayList<>();
             List<CodeInfo> errorList = new ArrayList<>();
             List<CodeAndDealerInfoNew> sendCodeList = new ArrayList<>();
-            Documentdetails details = (Documentdetails) GreenDaoManager.getInstance().getDaoSession().getDocumentdetailsDao().queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(documentNumber)).unique();
+            Documentdetails details = GreenDaoManager.getInstance().getDaoSession().getDocumentdetailsDao().queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(documentNumber)).unique();
             if (details != null) {
                 documentDetails = details;
 
@@ -2071,7 +2071,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                                     // "异" or it has no product code.
                                     if (TextUtils.isEmpty(codeInfo2.getProductCode()) || (errorCode1.getTubiaokey() != null && errorCode1.getTubiaokey().contains("异"))) {
                                         codeInfo2.setCodeStatus(2);
-                                        CodeInfo info = (CodeInfo) codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
+                                        CodeInfo info = codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
                                         if (info != null) {
                                             codeInfo2.setId(info.getId());
                                         }
@@ -2086,7 +2086,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
 
                                 if (TextUtils.isEmpty(codeInfo2.getProductCode())) {
                                     codeInfo2.setCodeStatus(2);
-                                    CodeInfo info = (CodeInfo) codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
+                                    CodeInfo info = codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
                                     if (info != null) {
                                         codeInfo2.setId(info.getId());
                                     }
@@ -2098,7 +2098,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                                     break;
                                 }
 
-                                CodeInfo info = (CodeInfo) codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
+                                CodeInfo info = codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
                                 if (info != null) {
                                     codeInfo2.setId(info.getId());
                                 }
@@ -2374,7 +2374,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
 
                         if (TextUtils.isEmpty(codeInfo2.getProductCode())) {
                             codeInfo2.setCodeStatus(2);
-                            CodeInfo info = (CodeInfo) codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
+                            CodeInfo info = codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo2.getCode())).unique();
                             if (info != null) {
                                 codeInfo2.setId(info.getId());
                             }
@@ -2516,7 +2516,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                                                 List<CodeInfo> codeInfoList2 = codeAndDealerInfo.getCodeInfo();
                                                 if (codeInfoList2 != null) {
                                                     for (CodeInfo codeInfo : codeInfoList2) {
-                                                        CodeInfo info = (CodeInfo) codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo.getCode())).unique();
+                                                        CodeInfo info = codeInfoDao.queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(documentDetails.getBillCode()), CodeInfoDao.Properties.Code.eq(codeInfo.getCode())).unique();
                                                         if (info != null) {
                                                             codeInfo.setId(info.getId());
                                                             // Wrapped so a failed delete of old child rows does

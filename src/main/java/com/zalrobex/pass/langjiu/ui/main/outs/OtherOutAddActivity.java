@@ -177,7 +177,7 @@ public class OtherOutAddActivity extends BaseActivity {
     private void addErrorMsgForProduct(OutCommitResultBean.ProductErrorVos productErrorVos) {
         for (ProductOrderDetailCombineBean.TakeOrderProductVOS vos : codeList) {
             if (vos.getProductId().equals(productErrorVos.getProductId())) {
-                vos.setErrorMsg((String) productErrorVos.getErrorMsg().get(0));
+                vos.setErrorMsg(productErrorVos.getErrorMsg().get(0));
             }
         }
         saleOutProductListAdapter.notifyDataSetChanged();

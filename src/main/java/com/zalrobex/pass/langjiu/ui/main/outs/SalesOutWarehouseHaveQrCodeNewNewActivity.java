@@ -1365,7 +1365,7 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
             @Override
             protected void convert(BaseViewHolder helper, ErrorProduct item) {
                 int dp10 = getResources().getDimensionPixelSize(R.dimen.dp10);
-                ((LinearLayout) helper.getView(R.id.ll_root)).setPadding(0, dp10, 0, 0);
+                helper.getView(R.id.ll_root).setPadding(0, dp10, 0, 0);
 
                 TextView textView = helper.getView(R.id.tv_barCode);
                 textView.setText(item.getTubiaokey());
@@ -1834,7 +1834,7 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
         ((TextView) pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_goods_count)).setText("出库总数：" + submitInfo.getTotalBoxNum() + "件(" + submitInfo.getNum() + "提)");
         ((TextView) pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_target)).setText("出库目标：" + tvChooseTargetName.getText().toString());
         pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_delivery_mode).setVisibility(View.GONE);
-        ((TextView) pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_status)).setVisibility(View.GONE);
+        pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_status).setVisibility(View.GONE);
         // Without an opposite id the target line is hidden.
         if (TextUtils.isEmpty(submitInfo.getOppositeId()))
             pop_dialog_out_warehouse_success_view.findViewById(R.id.dlg_tv_target).setVisibility(View.GONE);

@@ -211,11 +211,11 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, ShareProductBean item) {
                 if (item != null) {
                     try {
-                        ImageView mIvIntroduce = (ImageView) helper.getView(R.id.item_iv_product_pic);
-                        TextView item_tv_product_name = (TextView) helper.getView(R.id.item_tv_product_name);
-                        TextView item_tv_product_code = (TextView) helper.getView(R.id.item_tv_product_code);
-                        TextView item_tv_product_type = (TextView) helper.getView(R.id.item_tv_product_type);
-                        TextView tv_dw = (TextView) helper.getView(R.id.tv_dw);
+                        ImageView mIvIntroduce = helper.getView(R.id.item_iv_product_pic);
+                        TextView item_tv_product_name = helper.getView(R.id.item_tv_product_name);
+                        TextView item_tv_product_code = helper.getView(R.id.item_tv_product_code);
+                        TextView item_tv_product_type = helper.getView(R.id.item_tv_product_type);
+                        TextView tv_dw = helper.getView(R.id.tv_dw);
                         GlideUtils.setImageSrc(SalesOutWarehouseNoQrCodeActivity.this, mIvIntroduce, item.getProductImages());
                         item_tv_product_name.setText(item.getProductName());
                         item_tv_product_code.setText("产品编码：" + item.getProductCode());
@@ -224,7 +224,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                         if (item.getPurchaseSum() != null && !TextUtils.isEmpty(item.getPurchaseSum()) && !"0".equals(item.getPurchaseSum()))
                             item_tv_product_type.setText(Html.fromHtml("应发数量：<font color=blue>" + item.getPurchaseSum() + item.getPurchaseScaleName() + "</font>"));
                         else item_tv_product_type.setVisibility(View.GONE);
-                        TextView editText = (TextView) helper.getView(R.id.et_box);
+                        TextView editText = helper.getView(R.id.et_box);
                         // A count of 0 means not entered, so it is shown as an empty field. submit
                         // treats 0 the same way.
                         if (item.getSelectNum() == 0) {
@@ -553,7 +553,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
             popupWindow = new CommonPopupWindow(this, R.layout.popu_status_select, width, ViewGroup.LayoutParams.WRAP_CONTENT) {
                 @Override
                 protected void initViews() {
-                    RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R.id.recyclerView);
+                    RecyclerView recyclerView = getContentView().findViewById(R.id.recyclerView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(SalesOutWarehouseNoQrCodeActivity.this));
                     businessTypeAdapter = new BaseQuickAdapter<Businesstype, BaseViewHolder>(R.layout.item_textview_line, addressList) {
                         @Override
