@@ -17,6 +17,7 @@ import com.zalrobex.pass.langjiu.adapter.SalesOutWarehouseDocumentAdapter;
 import com.zalrobex.pass.langjiu.bean.OutWarehouseBean;
 import com.zalrobex.pass.langjiu.bean.SalesOutWarehouseOrderInfo;
 import com.zalrobex.pass.langjiu.constant.NetworkConstants;
+import com.zalrobex.pass.langjiu.constant.OrderTypeDetailEnum;
 import com.zalrobex.pass.langjiu.event.BaseEvent;
 import com.zalrobex.pass.langjiu.http.DialogCallback;
 import com.zalrobex.pass.langjiu.http.SimpleCallback;
@@ -115,10 +116,10 @@ public class BaseSalesOutWarehouseOrderFragment extends BaseFragment implements 
         if (outWarehouseType == 200) {
             typeDetail = "230,250";
         }else if (outWarehouseType == 600) {
-            typeDetail = "610";
+            typeDetail = OrderTypeDetailEnum.OTHER_OUT.getValue();
         }else if (outWarehouseType == 400) {
             // Org type "40" or "43" gets "420"; any other org type gets "410".
-            typeDetail =   (!("40".equals(UserSpUtils.getUser().getOrgType())|| "43".equals(UserSpUtils.getUser().getOrgType()))?"410" : "420");
+            typeDetail =   (!("40".equals(UserSpUtils.getUser().getOrgType())|| "43".equals(UserSpUtils.getUser().getOrgType()))?OrderTypeDetailEnum.TH_PAIDAN.getValue() : OrderTypeDetailEnum.TH_QY.getValue());
         }
         // The request is tagged with this fragment so it can be matched by tag.
         Kalle.post(NetworkConstants.OUT_WAREHOUSE_ORDER_LIST)

@@ -20,6 +20,7 @@ import com.zalrobex.pass.langjiu.adapter.SalesOutWarehouseDocumentAdapter;
 import com.zalrobex.pass.langjiu.bean.OutWarehouseBean;
 import com.zalrobex.pass.langjiu.bean.SalesOutWarehouseOrderInfo;
 import com.zalrobex.pass.langjiu.constant.NetworkConstants;
+import com.zalrobex.pass.langjiu.constant.OrderTypeDetailEnum;
 import com.zalrobex.pass.langjiu.event.BaseEvent;
 import com.zalrobex.pass.langjiu.http.DialogCallback;
 import com.zalrobex.pass.langjiu.http.SimpleCallback;
@@ -260,9 +261,9 @@ public class QueryOutWarehouseOrderNewActivity extends BaseActivity {
         if (orderType == 400) {//经销商订单
             // Org type "40" or "43" requests typeDetail 420, and any other org type requests 410.
             if ("40".equals(UserSpUtils.getUser().getOrgType()) || "43".equals(UserSpUtils.getUser().getOrgType())) {
-                typeDetail = "420";
+                typeDetail = OrderTypeDetailEnum.TH_QY.getValue();
             } else {
-                typeDetail = "410";
+                typeDetail = OrderTypeDetailEnum.TH_PAIDAN.getValue();
             }
             ordertype = orderType + "";
         } else if (orderType == 200) {//领用出库
@@ -270,7 +271,7 @@ public class QueryOutWarehouseOrderNewActivity extends BaseActivity {
             typeDetail = "230,250";
         } else if (orderType == 600) {//销售出库
             ordertype = orderType + "";
-            typeDetail = "610";
+            typeDetail = OrderTypeDetailEnum.OTHER_OUT.getValue();
         } else if (orderType == 240) {//用户退货
             ordertype = "200";
             typeDetail = orderType + "";//退货单
