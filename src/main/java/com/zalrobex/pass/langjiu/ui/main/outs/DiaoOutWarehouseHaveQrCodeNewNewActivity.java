@@ -1513,8 +1513,8 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                 operationCode = "Q201";
         } else if (outWarehouseType == 600) {
             if (tvChooseTargetName.getTag() != null) {
-                Businesstype u = (Businesstype) tvChooseTargetName.getTag();
-                operationCode = u.getBusinessCode();
+                Businesstype businesstype = (Businesstype) tvChooseTargetName.getTag();
+                operationCode = businesstype.getBusinessCode();
             } else
                 operationCode = "Q223";
             userId = "";

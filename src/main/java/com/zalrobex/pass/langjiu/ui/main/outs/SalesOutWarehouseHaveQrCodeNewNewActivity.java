@@ -1407,8 +1407,8 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
         error_codeInf_adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             //错误码中子控件的点击事件
             CodeInfo codeInfo = (CodeInfo) adapter1.getItem(position);
-            int i = view.getId();
-            if (i == R.id.tv_delete) {
+            int viewId = view.getId();
+            if (viewId == R.id.tv_delete) {
                 // The row is removed only if the position still holds an item when the dialog is
                 // confirmed. It is removed before posting, so the deletion handler counts without
                 // it.
@@ -1450,8 +1450,8 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
         wait_codeInf_adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             //等待码中子控件的点击事件
             CodeInfo codeInfo = (CodeInfo) adapter1.getItem(position);
-            int i = view.getId();
-            if (i == R.id.tv_delete) {
+            int viewId = view.getId();
+            if (viewId == R.id.tv_delete) {
                 if (codeInfo == null) {
                     return;
                 }

@@ -72,7 +72,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -304,8 +303,8 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
             }
         });
         rv_img.setLayoutManager(new GridLayoutManager(this, 5));
-        int randSpace = getResources().getDimensionPixelSize(R.dimen.dp5);
-        rv_img.addItemDecoration(new CommonItemDecoration(randSpace, randSpace));
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp5);
+        rv_img.addItemDecoration(new CommonItemDecoration(spacingInPixels, spacingInPixels));
         imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_imagegridview, null) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
@@ -746,10 +745,10 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
      * @param goodsInfos
      */
     private void submitToNetwork(final long mode, final JSONArray goodsInfos, final String str) {
-        String reNum = "";
+        String remark = "";
         // The remark is sent only while its field is visible. Otherwise an empty string goes out.
         if (et_remark != null && et_remark.getVisibility() == View.VISIBLE) {
-            reNum = et_remark.getText().toString();
+            remark = et_remark.getText().toString();
         }
         String hasOrder = "0";
         String orderno="";
@@ -822,7 +821,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                 orin,
                 orderno,
                 goodsInfos,
-                reNum,
+                remark,
                 receiverId,
                 outboundOrderType,
                 status,
@@ -836,13 +835,12 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                             if(codeInfo!=null&&codeInfo.size()>0){
                             Map<Object, Object> alertDetail = codeAndDealerInfo.getAlertDetail();
                             List<ResultInfo> resultInfos = new ArrayList<>();
-                            Set<Object> key = alertDetail.keySet();
-                            for (Object key11: key) {
+                            for (Object key: alertDetail.keySet()) {
                                 ResultInfo info = new ResultInfo();
-                                info.setError(key11.toString()) ;
-                                if (alertDetail.get(key11) != null) {
-                                    if (alertDetail.get(key11) instanceof ArrayList) {//如果是数组
-                                        info.setProduct((List<String>) alertDetail.get(key11));
+                                info.setError(key.toString()) ;
+                                if (alertDetail.get(key) != null) {
+                                    if (alertDetail.get(key) instanceof ArrayList) {//如果是数组
+                                        info.setProduct((List<String>) alertDetail.get(key));
                                     }
                                 }
                                 resultInfos.add(info);
@@ -866,12 +864,11 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                          * 将Map集合弄成List集合
                          */
                                 List<ResultInfo> resultInfos = new ArrayList<>();
-                                Set<Object> key = submitInfo.keySet();
-                                for (Object key1 : key) {
+                                for (Object key : submitInfo.keySet()) {
                                     ResultInfo info = new ResultInfo();
-                                    info.setError(key1.toString());
-                                    if (submitInfo.get(key1) != null) {
-                                        info.setInfo(submitInfo.get(key1).toString());
+                                    info.setError(key.toString());
+                                    if (submitInfo.get(key) != null) {
+                                        info.setInfo(submitInfo.get(key).toString());
                                     }
                                     resultInfos.add(info);
                                 }
@@ -975,16 +972,16 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                         	// Iterates a fresh copy because matching entries are removed from
                         	// shareProductBeans inside the loop. The copy is rebuilt for each
                         	// existing row since earlier rows may already have shrunk the list.
-                        	ArrayList<ShareProductBean> shareProductBeans2 = new ArrayList<>(shareProductBeans);
-							for (ShareProductBean shareProductBean3 : shareProductBeans2) {
+                        	ArrayList<ShareProductBean> shareProductBeansCopy = new ArrayList<>(shareProductBeans);
+							for (ShareProductBean shareProductBean : shareProductBeansCopy) {
 								// Derives the multiplier from the picker's packNum and count, the
 								// same way the unit dialog does.
-								int bgNum = shareProductBean3.getPackNum()/shareProductBean3.getSelectNum();
-								shareProductBean3.setSelectBig(bgNum);
+								int bgNum = shareProductBean.getPackNum()/shareProductBean.getSelectNum();
+								shareProductBean.setSelectBig(bgNum);
 								// Duplicate product codes keep the row already on screen, along
 								// with its entered counts. The incoming copy is discarded.
-								if (bean.getProductCode().equals(shareProductBean3.getProductCode()))
-									shareProductBeans.remove(shareProductBean3);
+								if (bean.getProductCode().equals(shareProductBean.getProductCode()))
+									shareProductBeans.remove(shareProductBean);
 							}
                         }
                     }
