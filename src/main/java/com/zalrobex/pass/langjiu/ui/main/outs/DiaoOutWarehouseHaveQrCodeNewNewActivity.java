@@ -581,8 +581,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
 
         String documentNumber;
         if (TextUtils.isEmpty(getIntent().getStringExtra("clientKey"))) {
-            long l = System.currentTimeMillis();
-            documentNumber = l + "";
+            documentNumber = System.currentTimeMillis() + "";
         } else {
             documentNumber = getIntent().getStringExtra("clientKey");
         }

@@ -70,8 +70,7 @@ public class PartOutWarehouseSuccessActivity extends BaseActivity {
                 OutWarehouseBean.ShortagelistBean shortagelistBean = new OutWarehouseBean.ShortagelistBean();
                 shortagelistBean.setReason(outWarehouseBean.getErrorlist().get(i).getReason());
                 for (int j = 0; j < outWarehouseBean.getErrorlist().get(i).getList().size(); j++) {
-                    String str = outWarehouseBean.getErrorlist().get(i).getList().get(j).getBarcode();
-                    strList.add(str);
+                    strList.add(outWarehouseBean.getErrorlist().get(i).getList().get(j).getBarcode());
                 }
                 shortagelistBean.setList(strList);
                 errorCodeList.add(shortagelistBean);

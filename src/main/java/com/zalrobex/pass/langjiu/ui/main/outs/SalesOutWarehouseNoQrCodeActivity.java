@@ -683,8 +683,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                         fileNameBuffer.add(datas.get(i));
                     } else if (!datas.get(i).equals(REPLACESIGN)) {
                         File file = new File(datas.get(i));
-                        File file1 = MatisseUtils.compressToFile(this, file);
-                        list.add(file1);
+                        list.add(MatisseUtils.compressToFile(this, file));
                     }
                 }
             }
