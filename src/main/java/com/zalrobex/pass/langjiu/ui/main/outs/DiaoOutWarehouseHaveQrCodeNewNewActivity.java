@@ -298,8 +298,8 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                     }
                     HttpUtils.getInstance().apiClass.postOutTbCheckCodes(outWarehouseType, documentNumber,codeInfo, "1", "1",new SimpleCallBack<HttpResultBean>(DiaoOutWarehouseHaveQrCodeNewNewActivity.this) {
                         @Override
-                        public void onFail(HttpResultBean response, Object tag, Object opInfo) {
-                            super.onFail(response, tag, opInfo);
+                        public void onFail(HttpResultBean response, Object code, Object msg) {
+                            super.onFail(response, code, msg);
                             pollingRunning = false;
                             if (response != null && response.getMsg() != null) {
                                 ToastUtils.showLong(response.getMsg());
@@ -1536,7 +1536,7 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                     // lists. runLocalCode regroups and stores them, and the alerts are listed.
                     // Without code data, only the progress dialog is closed.
                     @Override
-                    public void onFail(HttpResultBean response, Object tag, Object opInfo) {
+                    public void onFail(HttpResultBean response, Object code, Object msg) {
                         destroyDialog();
                         if (!ObjectUtils.isEmpty(response.getData())) {
                             CodeAndDealerInfoNew codeAndDealerInfo = GsonUtil.getRealBeanFromT(response.getData(), CodeAndDealerInfoNew.class);
@@ -1676,8 +1676,8 @@ public class DiaoOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActivi
                 }
 
                 @Override
-                public void onFail(HttpResultBean response, Object tag, Object opInfo) {
-                    super.onFail(response, tag, opInfo);
+                public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     submitToNetwork(type, "");
                 }
 

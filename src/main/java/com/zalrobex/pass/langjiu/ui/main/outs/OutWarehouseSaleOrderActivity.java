@@ -141,8 +141,8 @@ public class OutWarehouseSaleOrderActivity extends BaseActivity implements TextV
             }
 
             @Override
-            public void onFail(HttpResultBean o, Object u, Object v) {
-                super.onFail(o, u, v);
+            public void onFail(HttpResultBean response, Object code, Object msg) {
+                super.onFail(response, code, msg);
                 if (loadType == 1 && pageNum > 1) pageNum -= 1;
                 if (refreshLayout != null) refreshLayout.finishLoadMore();
             }

@@ -728,8 +728,8 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                 }
 
                 @Override
-                   public void onFail(HttpResultBean response, Object t1, Object t2) {
-                    super.onFail(response, t1, t2);
+                   public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     submitToNetwork(mode, goodsInfos, "");
                 }
             });
@@ -826,7 +826,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                 status,
                 new SimpleCallBack<HttpResultBean>(this) {
                     @Override
-                    public void onFail(HttpResultBean response, Object t1, Object t2) {
+                    public void onFail(HttpResultBean response, Object code, Object msg) {
                         if(!ObjectUtils.isEmpty(response.getData())){
                             CodeAndDealerInfoNew codeAndDealerInfo = GsonUtil.getRealBeanFromT(response.getData(), CodeAndDealerInfoNew.class);
                             if (codeAndDealerInfo != null) {
