@@ -606,7 +606,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
      *
      * @param mode 1：保存 2：提交
      */
-    private void submit(int mode, String str) {
+    private void submit(int mode, String confirmMessage) {
         JSONArray goodsParams = new JSONArray();
         if (productAdapter != null && productAdapter.getData() != null && productAdapter.getData().size() > 0) {
             int numcount = 0;
@@ -652,7 +652,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
             }
             // Here "确定" is the positive button and starts the upload-then-submit chain. This is
             // the opposite of the picture-delete dialog.
-            showBaseDlg("提示！", str, "确定", "取消")
+            showBaseDlg("提示！", confirmMessage, "确定", "取消")
                 .onPositive((dialog, which) -> {
             postPicUp(mode, goodsParams);
             })
@@ -743,7 +743,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
      * @param mode       1：保存 2：提交
      * @param goodsInfos
      */
-    private void submitToNetwork(final long mode, final JSONArray goodsInfos, final String str) {
+    private void submitToNetwork(final long mode, final JSONArray goodsInfos, final String fileUrls) {
         String remark = "";
         // The remark is sent only while its field is visible. Otherwise an empty string goes out.
         if (et_remark != null && et_remark.getVisibility() == View.VISIBLE) {
@@ -813,7 +813,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                 receiverTypes,
                 userCode,
                 null,
-                str,
+                fileUrls,
                 "0",
                 salesmanType,
                 hasOrder,
