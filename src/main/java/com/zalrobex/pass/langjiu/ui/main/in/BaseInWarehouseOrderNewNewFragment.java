@@ -178,8 +178,8 @@ public class BaseInWarehouseOrderNewNewFragment extends BaseFragment implements 
                 }
 
                 @Override
-                public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                    super.onFail(httpResultBean, o, o1);
+                public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                    super.onFail(httpResultBean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }
@@ -229,8 +229,8 @@ public class BaseInWarehouseOrderNewNewFragment extends BaseFragment implements 
                 }
 
                 @Override
-                public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                    super.onFail(httpResultBean, o, o1);
+                public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                    super.onFail(httpResultBean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }
@@ -256,8 +256,8 @@ public class BaseInWarehouseOrderNewNewFragment extends BaseFragment implements 
                 }
 
                 @Override
-                public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                    super.onFail(httpResultBean, o, o1);
+                public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                    super.onFail(httpResultBean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }
@@ -284,8 +284,8 @@ public class BaseInWarehouseOrderNewNewFragment extends BaseFragment implements 
                 }
 
                 @Override
-                public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                    super.onFail(httpResultBean, o, o1);
+                public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                    super.onFail(httpResultBean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }

@@ -314,20 +314,20 @@ public class InWarehouseOrderNewActivity extends BaseActivity {
                 resparamAll.putString("orderStatus", "");
                 retailFragment.setArguments(resparamAll);
 
-                Fragment finishFragment = new FxReturnInWarehouseFragment();//分销退货时待回传列表
-                Bundle resparamFinish = new Bundle();
-                resparamFinish.putInt("OutType", 250);
-                resparamFinish.putString("orderStatus", "2");
-                finishFragment.setArguments(resparamFinish);
-
-                Fragment noFinishFragment = new FxReturnInWarehouseFragment();//分销退货完成订单列表
+                Fragment noFinishFragment = new FxReturnInWarehouseFragment();//分销退货时待回传列表
                 Bundle resparamNoFinish = new Bundle();
                 resparamNoFinish.putInt("OutType", 250);
-                resparamNoFinish.putString("orderStatus", "5");
+                resparamNoFinish.putString("orderStatus", "2");
                 noFinishFragment.setArguments(resparamNoFinish);
+
+                Fragment finishFragment = new FxReturnInWarehouseFragment();//分销退货完成订单列表
+                Bundle resparamFinish = new Bundle();
+                resparamFinish.putInt("OutType", 250);
+                resparamFinish.putString("orderStatus", "5");
+                finishFragment.setArguments(resparamFinish);
                 fragments.add(retailFragment);
-                fragments.add(finishFragment);
                 fragments.add(noFinishFragment);
+                fragments.add(finishFragment);
                 break;
             // An unknown type sets no title text and adds no fragments, so the pager stays empty.
             default:

@@ -81,14 +81,14 @@ public class PartIntoWarehouseSuccessActivity extends BaseActivity {
                 // each reason gets its own list of codes
                 strList = new ArrayList<>();
                 for (int j = 0; j < errorlist.get(i).getList().size(); j++) {
-                    IntoWarehouseBean.ErrorlistBean.ListBean listBean1 = errorlist.get(i).getList().get(j);
+                    IntoWarehouseBean.ErrorlistBean.ListBean codeEntry = errorlist.get(i).getList().get(j);
                     // Entries without a barcode show name and total count joined by two tabs. For
                     // example, name "A" and count 3 give "A\t\t3".
-                    if (!TextUtils.isEmpty(listBean1.getBarcode())) {
-                        String barcode = listBean1.getBarcode();
+                    if (!TextUtils.isEmpty(codeEntry.getBarcode())) {
+                        String barcode = codeEntry.getBarcode();
                         strList.add(barcode);
                     } else {
-                        String code = listBean1.getName() + "\t\t" + listBean1.getTotalcount();
+                        String code = codeEntry.getName() + "\t\t" + codeEntry.getTotalcount();
                         strList.add(code);
                     }
                 }

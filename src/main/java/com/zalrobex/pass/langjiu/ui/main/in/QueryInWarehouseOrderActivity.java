@@ -206,8 +206,8 @@ public class QueryInWarehouseOrderActivity extends BaseActivity implements OnRef
                     }
                 }
                 @Override
-                public void onFail(HttpResultBean bean, Object call, Object response) {
-                    super.onFail(bean, call, response);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }
@@ -230,8 +230,8 @@ public class QueryInWarehouseOrderActivity extends BaseActivity implements OnRef
                     }
                 }
                 @Override
-                public void onFail(HttpResultBean bean, Object call, Object response) {
-                    super.onFail(bean, call, response);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }

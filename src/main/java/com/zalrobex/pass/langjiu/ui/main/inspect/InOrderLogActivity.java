@@ -46,7 +46,7 @@ public class InOrderLogActivity extends BaseActivity {
      * This is a TextView bound to tv_log_commit and shows the order status text.
      */
     @BindView(R.id.tv_log_commit)
-    TextView img_status;
+    TextView tvStatus;
     @BindView(R.id.rv_bar_code)
     RecyclerView rvBarCode;
     BaseQuickAdapter adapter;
@@ -73,7 +73,7 @@ public class InOrderLogActivity extends BaseActivity {
         tv_nc_po_no.setText(TextCN.changeNo(value.getOutNo()));
         tvAccept.setText(!StringUtils.isEmpty(value.getBuyerName()) ? "[" + value.getBuyerCode() + "] " + value.getBuyerName() : "无");
         tv_end_date.setText(TextCN.changeNo(value.getInDate()));
-        img_status.setText(TextCN.changeNull(value.getOrderStatusStr()));
+        tvStatus.setText(TextCN.changeNull(value.getOrderStatusStr()));
     }
 
     @Override

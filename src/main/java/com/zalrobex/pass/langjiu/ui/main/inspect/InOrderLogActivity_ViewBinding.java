@@ -31,12 +31,12 @@ public class InOrderLogActivity_ViewBinding implements Unbinder {
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.tv_end_date = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
     target.tvShipper = Utils.findRequiredViewAsType(source, R.id.tv_shipper, "field 'tvShipper'", TextView.class);
-    // Two field names differ from their ids: tvOrderId reads tv_order_num, and img_status reads
+    // Two field names differ from their ids: tvOrderId reads tv_order_num, and tvStatus reads
     // tv_log_commit. Renaming either id means changing both the annotation and this lookup.
     target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderId'", TextView.class);
     target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
     target.tv_nc_po_no = Utils.findRequiredViewAsType(source, R.id.tv_nc_po_no, "field 'tv_nc_po_no'", TextView.class);
-    target.img_status = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'img_status'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'tvStatus'", TextView.class);
     target.rvBarCode = Utils.findRequiredViewAsType(source, R.id.rv_bar_code, "field 'rvBarCode'", RecyclerView.class);
   }
 
@@ -54,7 +54,7 @@ public class InOrderLogActivity_ViewBinding implements Unbinder {
     target.tvOrderId = null;
     target.tvAccept = null;
     target.tv_nc_po_no = null;
-    target.img_status = null;
+    target.tvStatus = null;
     target.rvBarCode = null;
   }
 }

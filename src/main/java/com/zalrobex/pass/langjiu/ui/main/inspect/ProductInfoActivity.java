@@ -56,7 +56,7 @@ public class ProductInfoActivity extends BaseActivity {
     RecyclerView recycler;
 
     private String code;
-    private ProductInfoCodeAdapter prodectSelectPicAdapter;
+    private ProductInfoCodeAdapter codeAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -100,24 +100,24 @@ public class ProductInfoActivity extends BaseActivity {
      * non-null, or a NullPointerException is thrown. The name and image are shown as returned. The
      * other fields pass through TextCN.changeNull and carry a fixed label prefix.
      */
-    private void setView(InSpectResultOneBean d) {
-        GlideUtils.setImageSrc(activity, ivProductPic, d.getDetailVo().getProductImages());
-        tvProductName.setText(d.getDetailVo().getProductName());
-        tvProductCode.setText("产品编码：" + d.getDetailVo().getProductCode());
-        tvProductType.setText("产品分类：" + TextCN.changeNull(d.getDetailVo().getProductClassName()));
-        tvProductClass.setText("产品品牌：" + TextCN.changeNull(d.getDetailVo().getProductBrandName()));
-        tvProductScale.setText("包装比例：" + TextCN.changeNull(d.getDetailVo().getPackScaleName()));
-        tvProductGuige.setText("产品规格：" + TextCN.changeNull(d.getDetailVo().getProductModel()));
-        tvProductLine.setText("生产线：" + TextCN.changeNull(d.getProduceInfoVo().getLineName()));
-        tvProductBc.setText("班次：" + TextCN.changeNull(d.getProduceInfoVo().getBanNo()));
-        tvProductBatch.setText("批次号：" + TextCN.changeNull(d.getProduceInfoVo().getBatchNo()));
-        tvProductDate.setText("生产日期：" + TextCN.changeNull(d.getProduceInfoVo().getProduceDate()));
-        if (!ObjectUtils.isEmpty(d.getProduceInfoVo().getCodeRelationVo())) {
+    private void setView(InSpectResultOneBean result) {
+        GlideUtils.setImageSrc(activity, ivProductPic, result.getDetailVo().getProductImages());
+        tvProductName.setText(result.getDetailVo().getProductName());
+        tvProductCode.setText("产品编码：" + result.getDetailVo().getProductCode());
+        tvProductType.setText("产品分类：" + TextCN.changeNull(result.getDetailVo().getProductClassName()));
+        tvProductClass.setText("产品品牌：" + TextCN.changeNull(result.getDetailVo().getProductBrandName()));
+        tvProductScale.setText("包装比例：" + TextCN.changeNull(result.getDetailVo().getPackScaleName()));
+        tvProductGuige.setText("产品规格：" + TextCN.changeNull(result.getDetailVo().getProductModel()));
+        tvProductLine.setText("生产线：" + TextCN.changeNull(result.getProduceInfoVo().getLineName()));
+        tvProductBc.setText("班次：" + TextCN.changeNull(result.getProduceInfoVo().getBanNo()));
+        tvProductBatch.setText("批次号：" + TextCN.changeNull(result.getProduceInfoVo().getBatchNo()));
+        tvProductDate.setText("生产日期：" + TextCN.changeNull(result.getProduceInfoVo().getProduceDate()));
+        if (!ObjectUtils.isEmpty(result.getProduceInfoVo().getCodeRelationVo())) {
 
             // Each call creates a new layout manager and adapter, replacing any set earlier.
             recycler.setLayoutManager(new LinearLayoutManager(activity));
-            prodectSelectPicAdapter = new ProductInfoCodeAdapter(activity, d.getProduceInfoVo().getCodeRelationVo());
-            recycler.setAdapter(prodectSelectPicAdapter);
+            codeAdapter = new ProductInfoCodeAdapter(activity, result.getProduceInfoVo().getCodeRelationVo());
+            recycler.setAdapter(codeAdapter);
         }
     }
 }
