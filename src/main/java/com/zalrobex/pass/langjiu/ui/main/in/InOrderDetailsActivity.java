@@ -96,8 +96,7 @@ public class InOrderDetailsActivity extends BaseActivity {
                     public void onResponse(SimpleResponse<IntoVoucherDetailsBean, String> response) {
 
                         if(response.isSucceed()){
-                            IntoVoucherDetailsBean bean = response.succeed();
-                            setView(bean);
+                            setView(response.succeed());
                         }else{
                             // On failure only a toast is shown and the views keep their layout
                             // defaults.
@@ -120,9 +119,7 @@ public class InOrderDetailsActivity extends BaseActivity {
         tvOrgan.setText(bean.getOrgan());
 
         tvTotalCount.setText("应入库商品："+ bean.getTotalcount());
-        List<IntoVoucherDetailsBean.TotallistBean> totallist = bean.getTotallist();
-        OrderGoodsAdapter adapter1 = new OrderGoodsAdapter(totallist);
-        lvTotalCount.setAdapter(adapter1);
+        lvTotalCount.setAdapter(new OrderGoodsAdapter(bean.getTotallist()));
 
         tvReceivedCount.setText("已入库商品："+ bean.getReceivedcount());
         receivedListBeen = bean.getReceivedList();

@@ -76,8 +76,7 @@ public class PartIntoWarehouseSuccessActivity extends BaseActivity {
                 // Each error group is recast as a ShortagelistBean so errors and shortages can
                 // share IntoWarehouseShortageQrCodeAdapter.
                 IntoWarehouseBean.ShortagelistBean listBean = new IntoWarehouseBean.ShortagelistBean();
-                String reason = errorlist.get(i).getReason();
-                listBean.setReason(reason);
+                listBean.setReason(errorlist.get(i).getReason());
                 // each reason gets its own list of codes
                 strList = new ArrayList<>();
                 for (int j = 0; j < errorlist.get(i).getList().size(); j++) {
@@ -85,11 +84,9 @@ public class PartIntoWarehouseSuccessActivity extends BaseActivity {
                     // Entries without a barcode show name and total count joined by two tabs. For
                     // example, name "A" and count 3 give "A\t\t3".
                     if (!TextUtils.isEmpty(codeEntry.getBarcode())) {
-                        String barcode = codeEntry.getBarcode();
-                        strList.add(barcode);
+                        strList.add(codeEntry.getBarcode());
                     } else {
-                        String code = codeEntry.getName() + "\t\t" + codeEntry.getTotalcount();
-                        strList.add(code);
+                        strList.add(codeEntry.getName() + "\t\t" + codeEntry.getTotalcount());
                     }
                 }
                 listBean.setList(strList);
@@ -110,16 +107,13 @@ public class PartIntoWarehouseSuccessActivity extends BaseActivity {
         // value, including -1 when the extra is absent, leaves the list without an adapter.
         switch (type) {
             case 1:
-                IntoWarehouseErrorQrCodeAdapter adapter1 = new IntoWarehouseErrorQrCodeAdapter(intoWarehouseBean.getErrorlist());
-                lvErrorQrCode.setAdapter(adapter1);
+                lvErrorQrCode.setAdapter(new IntoWarehouseErrorQrCodeAdapter(intoWarehouseBean.getErrorlist()));
                 break;
             case 2:
-                IntoWarehouseShortageQrCodeAdapter adapter2 = new IntoWarehouseShortageQrCodeAdapter(intoWarehouseBean.getShortagelist());
-                lvErrorQrCode.setAdapter(adapter2);
+                lvErrorQrCode.setAdapter(new IntoWarehouseShortageQrCodeAdapter(intoWarehouseBean.getShortagelist()));
                 break;
             case 3:
-                IntoWarehouseShortageQrCodeAdapter adapter3 = new IntoWarehouseShortageQrCodeAdapter(errorCodeList);
-                lvErrorQrCode.setAdapter(adapter3);
+                lvErrorQrCode.setAdapter(new IntoWarehouseShortageQrCodeAdapter(errorCodeList));
                 break;
             default:
                 break;
