@@ -308,7 +308,7 @@ public class InHouseSignActivity extends BaseActivity {
     }
 
     private void getBussinessType() {
-        jcBussinessTypeListRequestBean.setBillEnum((long) 4);
+        jcBussinessTypeListRequestBean.setBillEnum(4);
         jcBussinessTypeListRequestBean.setSize(10);
         HttpUtils.getInstance().apiClass.postSelectBusinessType(jcBussinessTypeListRequestBean, new SimpleCallBack<HttpResultBean>() {
             @Override
@@ -336,7 +336,7 @@ public class InHouseSignActivity extends BaseActivity {
 
     private void showInputDialog() {
         final DialogCustom dialog = new DialogCustom(activity,R.layout.dialog_input);
-        EditText et_content = (EditText) dialog.findViewById(R.id.dalog_et_content);
+        EditText et_content = dialog.findViewById(R.id.dalog_et_content);
         // An empty entry keeps the dialog open. Any other entry goes through the same check path
         // as a scan.
         dialog.findViewById(R.id.dalog_tv_sure).setOnClickListener(view -> {

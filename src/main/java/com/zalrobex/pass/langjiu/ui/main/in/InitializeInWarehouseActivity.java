@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.Callback;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
@@ -94,7 +93,7 @@ public class InitializeInWarehouseActivity extends BaseActivity implements OnRef
             }
         } else {
             // On failure the error text is shown as a long toast and the list is left unchanged.
-            ToastUtils.showLong((CharSequence) response.failed());
+            ToastUtils.showLong(response.failed());
             if (what == 1) {
                 pageNum--;
             }
@@ -112,10 +111,10 @@ public class InitializeInWarehouseActivity extends BaseActivity implements OnRef
      * activity.
      */
     private void requestData(int what) {
-        ((SimpleBodyRequest.Api) Kalle.post(NetworkConstants.IN_WAREHOUSE_DOCUMENT_LIST)
+        Kalle.post(NetworkConstants.IN_WAREHOUSE_DOCUMENT_LIST)
                 .param("ordertype", 500)
                 .param("page", pageNum)
-                .tag(this))
+                .tag(this)
                 .perform(getCallback(what));
     }
 

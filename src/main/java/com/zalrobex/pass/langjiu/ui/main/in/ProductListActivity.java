@@ -182,7 +182,7 @@ public class ProductListActivity extends BaseActivity {
                         if (response.succeed() != null && response.succeed().size() > 0) {
                             // a repeated first item means the last page was already loaded
                             if (page > 1) {
-                                ProductBean t = (ProductBean) productAdapter.getItem(0);
+                                ProductBean t = productAdapter.getItem(0);
                                 ProductBean listBean1 = response.succeed().get(0);
                                 // Compares against the first item of the whole list, not the
                                 // previous page. An id of 0 never counts as a repeat. Example: if

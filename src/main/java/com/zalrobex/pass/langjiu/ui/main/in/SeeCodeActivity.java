@@ -19,7 +19,6 @@ import com.zalrobex.pass.langjiu.http.DialogCallback;
 import com.zalrobex.pass.langjiu.util.UserSpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -110,13 +109,13 @@ public class SeeCodeActivity extends BaseActivity {
      */
     private void getDataFromNet() {
 
-        ((SimpleBodyRequest.Api) Kalle
+        Kalle
                 .post(NetworkConstants.ORDER_CONTAINS_QR_CODE)
                 .param("dealerid", UserSpUtils.getUser().getOrgid())
                 .param("billid", billId)
                 .param("goodsid", goodsId)
                 .param("pageindex", page + "")
-                .tag(this))
+                .tag(this)
                 .perform(new DialogCallback<List<CheckCodeBean>>(SeeCodeActivity.this) {
                     @SuppressLint("SetTextI18n")
                     @Override
