@@ -47,7 +47,7 @@ public class OtherInDetailActivity extends BaseActivity {
     @BindView(R.id.tv_right_text)
     TextView tvRightText;
     @BindView(R.id.tv_log_commit)
-    TextView img_status;
+    TextView tvStatus;
     @BindView(R.id.tv_business_type)
     TextView tv_business_type;
 
@@ -99,7 +99,7 @@ public class OtherInDetailActivity extends BaseActivity {
      */
     private int haveCode;
     private ProdectSelectPicAdapter prodectSelectPicAdapter;
-    private PurchaseInVerifyandInAdapter purchaseInCommitHaveDetailsAdapter;
+    private PurchaseInVerifyandInAdapter purchaseInVerifyandInAdapter;
     /**
      * One bundle is shared by every jump from this screen. Keys put for a product tap are still
      * present when the log page is opened.
@@ -131,8 +131,8 @@ public class OtherInDetailActivity extends BaseActivity {
             }
         };
         rlvProductList.setLayoutManager(layoutManager);
-        purchaseInCommitHaveDetailsAdapter = new PurchaseInVerifyandInAdapter(activity, products, haveCode);
-        purchaseInCommitHaveDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        purchaseInVerifyandInAdapter = new PurchaseInVerifyandInAdapter(activity, products, haveCode);
+        purchaseInVerifyandInAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InDetailBean.ProductlistBean productsBean = (InDetailBean.ProductlistBean) adapter.getItem(position);
@@ -152,23 +152,23 @@ public class OtherInDetailActivity extends BaseActivity {
                 }
             }
         });
-        rlvProductList.setAdapter(purchaseInCommitHaveDetailsAdapter);
-        purchaseInCommitHaveDetailsAdapter.setOutWarehouseType(outWarehouseType);
+        rlvProductList.setAdapter(purchaseInVerifyandInAdapter);
+        purchaseInVerifyandInAdapter.setOutWarehouseType(outWarehouseType);
     }
 
     /**
      * Shows the order's attachment pictures in a horizontal row. The pictures are read-only, so
      * delete is turned off.
      */
-    private void initAdapterPic(List<String> list1) {
+    private void initAdapterPic(List<String> picUrls) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         rlvSelectPic.setLayoutManager(layoutManager);
-        prodectSelectPicAdapter = new ProdectSelectPicAdapter(this.activity, list1);
+        prodectSelectPicAdapter = new ProdectSelectPicAdapter(this.activity, picUrls);
         prodectSelectPicAdapter.setCanDelete(false);
         OtherInDetailActivity activity = this;
         prodectSelectPicAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.shop_visit_iv_img) {
-                String url = list1.get(position);
+                String url = picUrls.get(position);
                 // A "paizhao" entry or an empty entry never opens the large-picture view.
                 if (!"paizhao".equals(url) && !(StringUtils.isEmpty(url)))
                     Utils.showBigPic(activity, url);
@@ -184,7 +184,7 @@ public class OtherInDetailActivity extends BaseActivity {
      */
     private void setView(InDetailBean.BaseBean bean) {
         tvOrderId.setText(bean.getNo());
-        img_status.setText(TextCN.changeNo(bean.getOrderStatusStr()));
+        tvStatus.setText(TextCN.changeNo(bean.getOrderStatusStr()));
         // This must run before initAdapter, because the adapter takes haveCode when it is
         // constructed.
         haveCode = Integer.valueOf(bean.getIsCode());
@@ -201,9 +201,9 @@ public class OtherInDetailActivity extends BaseActivity {
             List<String> list = new ArrayList();
             // "a.jpg,b.jpg" gives two pictures. "," alone gives an empty array, which is why the
             // size check below exists.
-            String[] url = fileUrls.split(",");
-            for (int i = 0; i < url.length; i++) {
-                list.add(url[i]);
+            String[] urls = fileUrls.split(",");
+            for (int i = 0; i < urls.length; i++) {
+                list.add(urls[i]);
             }
             if (list.size() > 0) {
                 initAdapterPic(list);

@@ -56,7 +56,7 @@ public class OtherInDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.img_status = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'img_status'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'tvStatus'", TextView.class);
     target.tv_business_type = Utils.findRequiredViewAsType(source, R.id.tv_business_type, "field 'tv_business_type'", TextView.class);
     target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
     target.tvReceiveDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvReceiveDate'", TextView.class);
@@ -107,7 +107,7 @@ public class OtherInDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvRightText = null;
-    target.img_status = null;
+    target.tvStatus = null;
     target.tv_business_type = null;
     target.tvAccept = null;
     target.tvReceiveDate = null;

@@ -89,11 +89,11 @@ public class ProductListActivity extends BaseActivity {
                 // Cancels requests tagged with this activity so an older response does not append
                 // to the new search results.
                 Kalle.cancel(this);
-                String billNo = EdtStringUtil.getString(etSearchView);
+                String searchText = EdtStringUtil.getString(etSearchView);
                 try {
-                    if (!TextUtils.isEmpty(billNo)) {
+                    if (!TextUtils.isEmpty(searchText)) {
                         // Encoded as UTF-8 before being sent as the "name" parameter.
-                        keywords = URLEncoder.encode(billNo, "UTF-8");
+                        keywords = URLEncoder.encode(searchText, "UTF-8");
                         if (productAdapter != null) {
                             productLists.clear();
                             productAdapter.notifyDataSetChanged();
@@ -182,13 +182,13 @@ public class ProductListActivity extends BaseActivity {
                         if (response.succeed() != null && response.succeed().size() > 0) {
                             // a repeated first item means the last page was already loaded
                             if (page > 1) {
-                                ProductBean t = productAdapter.getItem(0);
-                                ProductBean listBean1 = response.succeed().get(0);
+                                ProductBean firstShown = productAdapter.getItem(0);
+                                ProductBean firstOfPage = response.succeed().get(0);
                                 // Compares against the first item of the whole list, not the
                                 // previous page. An id of 0 never counts as a repeat. Example: if
                                 // the list starts with id 17, a page beginning with 17 is
                                 // discarded and loading stops.
-                                if (t.getProductId() != 0 && t.getProductId() == listBean1.getProductId()) {
+                                if (firstShown.getProductId() != 0 && firstShown.getProductId() == firstOfPage.getProductId()) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                     return;
                                 }

@@ -59,7 +59,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
     @BindView(R.id.tv_accept)
     TextView tvAccept;
     @BindView(R.id.tv_log_commit)
-    TextView img_status;
+    TextView tvStatus;
     @BindView(R.id.tv_product_explain)
     TextView tvBeizhu;
     @BindView(R.id.rlv_pic_list)
@@ -85,7 +85,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
     private int classType;//订单type
 
     private ProdectSelectPicAdapter prodectSelectPicAdapter;
-    private PurchaseInVerifyandInAdapter purchaseInCommitHaveDetailsAdapter;
+    private PurchaseInVerifyandInAdapter purchaseInVerifyandInAdapter;
     private InDetailBean inDetailBean;
     private int inWarehouseType;
 
@@ -101,8 +101,8 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
         rlvProductList.setLayoutManager(manager);
         // haveCode is read here, once. setView() sets it, so setView() must run before
         // initAdapter(); the response handlers keep that order.
-        purchaseInCommitHaveDetailsAdapter = new PurchaseInVerifyandInAdapter(activity, dataList,haveCode);
-        purchaseInCommitHaveDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        purchaseInVerifyandInAdapter = new PurchaseInVerifyandInAdapter(activity, dataList,haveCode);
+        purchaseInVerifyandInAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 InDetailBean.ProductlistBean item = (InDetailBean.ProductlistBean) adapter.getItem(position);
@@ -123,7 +123,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
             }
 
         });
-        rlvProductList.setAdapter(purchaseInCommitHaveDetailsAdapter);
+        rlvProductList.setAdapter(purchaseInVerifyandInAdapter);
     }
 
 
@@ -169,7 +169,7 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
         }else if(baseBean.getIsError()==2){
             tvExceptionStatus.setText("异常");
         }
-        img_status.setText(TextCN.changeNo(baseBean.getOrderStatusStr()));
+        tvStatus.setText(TextCN.changeNo(baseBean.getOrderStatusStr()));
         haveCode = Integer.valueOf(baseBean.getIsCode());
         tvProductShould.setText(baseBean.getInNumPlan() + "提");
         tvProductReal.setText(baseBean.getInNum() + "提");
@@ -197,11 +197,11 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
         if (inWarehouseType == 300) {//采购入库
             HttpUtils.getInstance().apiClass.postPurchaseInCommitHaveDt(billNo, new SimpleCallBack<HttpResultBean>() {
                 @Override
-                public void onSuccess(HttpResultBean t) {
+                public void onSuccess(HttpResultBean bean) {
                     // An empty response, missing base or empty product list leaves those parts of
                     // the screen unfilled. onError shows the failure message in a toast.
-                    if (!ObjectUtils.isEmpty(t.getData())) {
-                        inDetailBean = GsonUtil.getRealBeanFromT(t.getData(), InDetailBean.class);
+                    if (!ObjectUtils.isEmpty(bean.getData())) {
+                        inDetailBean = GsonUtil.getRealBeanFromT(bean.getData(), InDetailBean.class);
                         if (!ObjectUtils.isEmpty(inDetailBean.getBase())) {
                             setView(inDetailBean.getBase());
                         }
@@ -220,9 +220,9 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
         } else if (inWarehouseType == 200) {//调货入库
             HttpUtils.getInstance().apiClass.posTurnInCommitHaveDt(billNo, new SimpleCallBack<HttpResultBean>() {
                 @Override
-                public void onSuccess(HttpResultBean t) {
-                    if (!ObjectUtils.isEmpty(t.getData())) {
-                        inDetailBean = GsonUtil.getRealBeanFromT(t.getData(), InDetailBean.class);
+                public void onSuccess(HttpResultBean bean) {
+                    if (!ObjectUtils.isEmpty(bean.getData())) {
+                        inDetailBean = GsonUtil.getRealBeanFromT(bean.getData(), InDetailBean.class);
                         if (!ObjectUtils.isEmpty(inDetailBean.getBase())) {
                             setView(inDetailBean.getBase());
                         }
@@ -242,9 +242,9 @@ public class PurchaseInVerifyandInActivity extends BaseActivity {
         } else if (inWarehouseType == 800) {//费用酒入库
             HttpUtils.getInstance().apiClass.postCostWineInCommitHaveDt(billNo, new SimpleCallBack<HttpResultBean>() {
                 @Override
-                public void onSuccess(HttpResultBean t) {
-                    if (!ObjectUtils.isEmpty(t.getData())) {
-                        inDetailBean = GsonUtil.getRealBeanFromT(t.getData(), InDetailBean.class);
+                public void onSuccess(HttpResultBean bean) {
+                    if (!ObjectUtils.isEmpty(bean.getData())) {
+                        inDetailBean = GsonUtil.getRealBeanFromT(bean.getData(), InDetailBean.class);
                         if (!ObjectUtils.isEmpty(inDetailBean.getBase())) {
                             setView(inDetailBean.getBase());
                         }

@@ -55,9 +55,9 @@ public class PurchaseInVerifyandInActivity_ViewBinding implements Unbinder {
     target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderId'", TextView.class);
     target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
     target.tv_nc_po_no = Utils.findRequiredViewAsType(source, R.id.tv_nc_po_no, "field 'tv_nc_po_no'", TextView.class);
-    // img_status takes the tv_log_commit view as a TextView; the cast fails if the layout changes
+    // tvStatus takes the tv_log_commit view as a TextView; the cast fails if the layout changes
     // its type.
-    target.img_status = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'img_status'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'tvStatus'", TextView.class);
     target.tvProductNum = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tvProductNum'", TextView.class);
     target.tvProductShould = Utils.findRequiredViewAsType(source, R.id.tv_should_product_all, "field 'tvProductShould'", TextView.class);
     target.tvProductReal = Utils.findRequiredViewAsType(source, R.id.tv_product_all, "field 'tvProductReal'", TextView.class);
@@ -82,7 +82,7 @@ public class PurchaseInVerifyandInActivity_ViewBinding implements Unbinder {
     target.tvOrderId = null;
     target.tvAccept = null;
     target.tv_nc_po_no = null;
-    target.img_status = null;
+    target.tvStatus = null;
     target.tvProductNum = null;
     target.tvProductShould = null;
     target.tvProductReal = null;

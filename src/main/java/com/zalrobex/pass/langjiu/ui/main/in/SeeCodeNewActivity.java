@@ -64,39 +64,39 @@ public class SeeCodeNewActivity extends BaseActivity {
      * 解析对应大箱下的小箱和数码
      *
      * @param bigBoxList        大箱
-     * @param codeDetailVosBean 总数据 包括大箱和小箱和数码
+     * @param allCodes          总数据 包括大箱和小箱和数码
      */
-    private void getBigBoxList(List<SeeCodeBean.CodeDetailVosBean> bigBoxList, List<SeeCodeBean.CodeDetailVosBean> codeDetailVosBean) {
+    private void getBigBoxList(List<SeeCodeBean.CodeDetailVosBean> bigBoxList, List<SeeCodeBean.CodeDetailVosBean> allCodes) {
         // This is the adapter's own list, so it is emptied and refilled rather than replaced.
         bigBoxList.clear();
         // 第一步，把大箱放进去
-        for (SeeCodeBean.CodeDetailVosBean codeDetailVosBean1 : codeDetailVosBean) {
-            if (codeDetailVosBean1.getCodeType() == 4) {
-                bigBoxList.add(codeDetailVosBean1);
+        for (SeeCodeBean.CodeDetailVosBean item : allCodes) {
+            if (item.getCodeType() == 4) {
+                bigBoxList.add(item);
             }
         }
         // 第二步，把parentCode在小箱和数码里但是不在大箱里的parentCode放进去
-        for (SeeCodeBean.CodeDetailVosBean codeDetailVosBean1 : codeDetailVosBean) {
+        for (SeeCodeBean.CodeDetailVosBean item : allCodes) {
             // Only types 2 and 3 are matched to a parent. Entries of any other type end up in
             // neither step.
-            if (codeDetailVosBean1.getCodeType() == 2 || codeDetailVosBean1.getCodeType() == 3) {
-                boolean isBoo = false; // 该码是否在bigBoxList里面
-                for (SeeCodeBean.CodeDetailVosBean box1 : bigBoxList) {
-                    if (StringUtils.equals(box1.getCode(), codeDetailVosBean1.getParentCode())) {
-                        isBoo = true;  // 在里面
+            if (item.getCodeType() == 2 || item.getCodeType() == 3) {
+                boolean inBigBox = false; // 该码是否在bigBoxList里面
+                for (SeeCodeBean.CodeDetailVosBean box : bigBoxList) {
+                    if (StringUtils.equals(box.getCode(), item.getParentCode())) {
+                        inBigBox = true;  // 在里面
                     }
                 }
                 // The placeholder goes into bigBoxList itself, so later entries with the same
                 // missing parent find it. Only one placeholder is made per parentCode. Example:
                 // two type 3 entries with parentCode "B" and no type 4 entry "B" give one
                 // placeholder "B", placed after the real boxes.
-                if (!isBoo) {
+                if (!inBigBox) {
                     // 不在里面，走这里
                     SeeCodeBean.CodeDetailVosBean newData = new SeeCodeBean.CodeDetailVosBean();
                     // The placeholder carries only code and type. Entries with no parentCode share
                     // one placeholder whose code is null, because StringUtils.equals treats two
                     // nulls as equal.
-                    newData.setCode(codeDetailVosBean1.getParentCode());
+                    newData.setCode(item.getParentCode());
                     newData.setCodeType(4);
                     bigBoxList.add(newData);
                 }
