@@ -519,10 +519,10 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                 // entry is kept in wholeOrderDict for a full-match submit.
                 boolean flag = false;
                 List<ConfirmIntoStorageBean.OrdersInResultDicts> ordersInResultDicts = receiveGoodsBean.getOrdersInResultDicts();
-                for (ConfirmIntoStorageBean.OrdersInResultDicts ordersInResultDicts1 : ordersInResultDicts) {
-                    if (!TextUtils.isEmpty(ordersInResultDicts1.getName()) && ordersInResultDicts1.getName().contains("整单")) {
+                for (ConfirmIntoStorageBean.OrdersInResultDicts dict : ordersInResultDicts) {
+                    if (!TextUtils.isEmpty(dict.getName()) && dict.getName().contains("整单")) {
                         flag = true;
-                        wholeOrderDict = ordersInResultDicts1;
+                        wholeOrderDict = dict;
                     }
                     if (flag) {
                         break;
@@ -707,12 +707,12 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                     if ("提交入库".equals(btnSubmitOrder.getText())) {
                         try {
                             //哪些产品实收和实发不同
-                            ResultInfo resultInfo1 = new ResultInfo();
-                            List<String> s = new ArrayList();
-                            resultInfo1.setProduct(s);
-                            resultInfo1.setError("1.以下产品实收数量与实发数量不相符，请确认到货产品数量，并填写好差异原因。");
+                            ResultInfo shortfallInfo = new ResultInfo();
+                            List<String> shortfallProducts = new ArrayList();
+                            shortfallInfo.setProduct(shortfallProducts);
+                            shortfallInfo.setError("1.以下产品实收数量与实发数量不相符，请确认到货产品数量，并填写好差异原因。");
                             List<ResultInfo> resultInfos = new ArrayList<>();
-                            resultInfos.add(resultInfo1);
+                            resultInfos.add(shortfallInfo);
 
                             if (receiveGoodsBean != null && receiveGoodsBean.getItems() != null) {
                                 for (ConfirmIntoStorageBean.ItemsBean bean : receiveGoodsBean.getItems()) {
@@ -720,11 +720,11 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                                     // shipped amount, because both input dialogs reject larger
                                     // values.
                                     if (bean.getInputBar() < bean.getProCodeNum()) {
-                                        s.add("[" + bean.getProductId() + "] " + bean.getProductName());
+                                        shortfallProducts.add("[" + bean.getProductId() + "] " + bean.getProductName());
                                     }
                                 }
                             }
-                            if (s.size() > 0) {
+                            if (shortfallProducts.size() > 0) {
                                 //追加继续签收的确认项
                                 ResultInfo resultInfo = new ResultInfo();
                                 resultInfo.setError("确定忽略以上问题，继续签收吗？");
@@ -747,11 +747,11 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                                         })
                                         .show();
                             } else {
-                                String finalRemark1 = remark;
+                                String finalRemark = remark;
                                 showBaseDlg("提示！", "是否确定提交入库?",
                                         "确定", "取消")
                                         .onPositive((dialog, which) -> {
-                                            submitToNetwork(checkResult.getCode(), finalRemark1);
+                                            submitToNetwork(checkResult.getCode(), finalRemark);
                                         })
                                         .onNegative((dialog, which) -> dialog.dismiss())
                                         .build()

@@ -1546,17 +1546,17 @@ public class InHouseSignActivity extends BaseActivity {
                 // The sign type can be changed only without source. Source mode stays fixed at
                 // 扫码签收.
                 if(StringUtils.isEmpty(getIntent().getStringExtra("source"))){
-                    final List<String> list1 = new ArrayList<>();
-                    list1.add("整单签收");
-                    list1.add("扫码签收");
+                    final List<String> signTypes = new ArrayList<>();
+                    signTypes.add("整单签收");
+                    signTypes.add("扫码签收");
                     new MenuDialog.Builder(activity)
                             .setGravity(Gravity.CENTER)
-                            .setList(list1)
+                            .setList(signTypes)
                             .setListener(new MenuDialog.OnListener() {
 
                                 @Override
                                 public void onSelected(BaseDialog dialog, int position, Object object) {
-                                    tvSignType.setText(list1.get(position) + "");
+                                    tvSignType.setText(signTypes.get(position) + "");
                                     // Position 0 is whole-order signing (signType 1, scan type
                                     // "1"). Position 1 is scan signing (signType 2, scan type
                                     // "2").
@@ -1593,19 +1593,19 @@ public class InHouseSignActivity extends BaseActivity {
 
                     // The conclusion menu opens only in scan mode and only once codes exist.
                     if(codes.size() > 0) {
-                        final List<String> list2 = new ArrayList<>();
-                        list2.add("破损");
-                        list2.add("短少");
-                        list2.add("部分拒收");
-                        list2.add("其他");
+                        final List<String> signResults = new ArrayList<>();
+                        signResults.add("破损");
+                        signResults.add("短少");
+                        signResults.add("部分拒收");
+                        signResults.add("其他");
                         new MenuDialog.Builder(activity)
                                 .setGravity(Gravity.CENTER)
-                                .setList(list2)
+                                .setList(signResults)
                                 .setListener(new MenuDialog.OnListener() {
 
                                     @Override
                                     public void onSelected(BaseDialog dialog, int position, Object object) {
-                                        tvSignResult.setText(list2.get(position) + "");
+                                        tvSignResult.setText(signResults.get(position) + "");
                                         // The menu positions map to result codes 2 to 5: 破损 is 2,
                                         // 短少 is 3, 部分拒收 is 4 and 其他 is 5. Code 1 is the 整单相符
                                         // default set in updateSignResult.

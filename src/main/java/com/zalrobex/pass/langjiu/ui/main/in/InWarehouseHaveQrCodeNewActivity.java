@@ -1031,12 +1031,12 @@ public class InWarehouseHaveQrCodeNewActivity extends BaseScanCodeActivity {
      * 只有短缺码 跳转短缺码页面
      * 异常码和短缺码都存在 跳转短缺码页面
      *
-     * @param response2
+     * @param response
      */
-    private void noSuccessNews(SimpleResponse<OutWarehouseBean, String> response2) {
+    private void noSuccessNews(SimpleResponse<OutWarehouseBean, String> response) {
 
-        List<OutWarehouseBean.ErrorlistBean> errorlist = response2.succeed().getErrorlist();
-        List<OutWarehouseBean.ShortagelistBean> shortagelist = response2.succeed().getShortagelist();
+        List<OutWarehouseBean.ErrorlistBean> errorlist = response.succeed().getErrorlist();
+        List<OutWarehouseBean.ShortagelistBean> shortagelist = response.succeed().getShortagelist();
 
         if (errorlist != null && !errorlist.isEmpty() && (shortagelist == null || shortagelist.isEmpty())) {
             Intent intent1 = new Intent(this, OutWarehouseErrorQrCodeActivity.class);

@@ -1032,12 +1032,12 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
     private void setViewData(PurchaseInSucBean.SubmitInfoBean submitInfoBean) {
         try {
             final View view = LayoutInflater.from(StockCheckInWareHouseActivity.this).inflate(R.layout.dialog_out_success_new, null);
-            TextView tv1 = view.findViewById(R.id.dlg_tv_order_id);
-            TextView tv2 = view.findViewById(R.id.dlg_tv_date);
+            TextView tvOrderNo = view.findViewById(R.id.dlg_tv_order_id);
+            TextView tvInDate = view.findViewById(R.id.dlg_tv_date);
             view.findViewById(R.id.dlg_tv_delivery_mode).setVisibility(View.GONE);
             view.findViewById(R.id.dlg_tv_status).setVisibility(View.GONE);
-            tv1.setText("入库单号：" + submitInfoBean.get入库单号());
-            tv2.setText("入库时间：" + inDetailBean.getBase().getCreateTime());
+            tvOrderNo.setText("入库单号：" + submitInfoBean.get入库单号());
+            tvInDate.setText("入库时间：" + inDetailBean.getBase().getCreateTime());
 
             MaterialDialog build = new MaterialDialog.Builder(StockCheckInWareHouseActivity.this)
                     .canceledOnTouchOutside(false)
@@ -1386,14 +1386,14 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                 };
                 rv_code.setAdapter(codeAdapter);
                 codeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                    CheckCodeOneInfo item12 = (CheckCodeOneInfo) adapter.getItem(position);
+                    CheckCodeOneInfo tappedCode = (CheckCodeOneInfo) adapter.getItem(position);
                     switch (view.getId()) {
                         case R.id.tv_delete:
-                            if (item12 == null) {
+                            if (tappedCode == null) {
                                 return;
                             }
 
-                            MaterialDialogUtil.showCustomInput(mContext, false, "删除条码", "删除", item12.getCode(),
+                            MaterialDialogUtil.showCustomInput(mContext, false, "删除条码", "删除", tappedCode.getCode(),
                                     (dialog, input) -> {
                                         try {
                                             // The code is removed from this product's own list.
@@ -1401,9 +1401,9 @@ public class StockCheckInWareHouseActivity extends BaseScanCodeActivity {
                                             // product's box or bar count is decremented here by
                                             // the code type.
                                             adapter.remove(position);
-                                            EventBus.getDefault().post(item12);
+                                            EventBus.getDefault().post(tappedCode);
 
-                                            if ("2".equals(item12.getCodeType())) {
+                                            if ("2".equals(tappedCode.getCodeType())) {
                                                 item.setBarCount(item.getBarCount() - 1);
                                             } else {
                                                 item.setBoxCount(item.getBoxCount() - 1);
