@@ -568,7 +568,7 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                         helper.setGone(R.id.tv_cy_count, false);
                     } else {
                         helper.setGone(R.id.tv_cy_count, true);
-                        String cyNum2 = FormatPriceUtil.formatPrice2(cy / (double) item.getBoxCodeNum(), true);
+                        String cyNum2 = FormatPriceUtil.formatPrice2(cy / item.getBoxCodeNum(), true);
                         helper.setText(R.id.tv_cy_count, "差异：" + cyNum2 + "件 (" + cy + ")提 请确认实际情况并选择差异原因");
                     }
                     // The two inputs are delivered as child clicks to the listener set below.
