@@ -111,8 +111,7 @@ public class SeeCodeNewActivity extends BaseActivity {
      * before any response is handled.
      */
     private void initAdapter() {
-        LinearLayoutManager outLinearLayoutManager = new LinearLayoutManager(activity);
-        refresh.setLayoutManager(outLinearLayoutManager);
+        refresh.setLayoutManager(new LinearLayoutManager(activity));
         seeCodeNewAdapter = new SeeCodeNewAdapter(activity, bigBoxList, codeDetailVosBeanList);
         refresh.setAdapter(seeCodeNewAdapter);
     }
