@@ -310,20 +310,20 @@ public class InWarehouseOrderNewActivity extends BaseActivity {
                 Bundle resparamAll = new Bundle();
                 // FxReturnInWarehouseFragment reads "OutType", not "outWarehouseType". Statuses
                 // "2" and "5" filter the second and third tabs.
-                resparamAll.putInt("OutType", 250);
-                resparamAll.putString("orderStatus", "");
+                resparamAll.putInt("OutType", FxReturnInWarehouseFragment.FenXiaoThType);
+                resparamAll.putString("orderStatus", FxReturnInWarehouseFragment.ALLInType);
                 retailFragment.setArguments(resparamAll);
 
                 Fragment noFinishFragment = new FxReturnInWarehouseFragment();//分销退货时待回传列表
                 Bundle resparamNoFinish = new Bundle();
-                resparamNoFinish.putInt("OutType", 250);
-                resparamNoFinish.putString("orderStatus", "2");
+                resparamNoFinish.putInt("OutType", FxReturnInWarehouseFragment.FenXiaoThType);
+                resparamNoFinish.putString("orderStatus", FxReturnInWarehouseFragment.NoSendInType);
                 noFinishFragment.setArguments(resparamNoFinish);
 
                 Fragment finishFragment = new FxReturnInWarehouseFragment();//分销退货完成订单列表
                 Bundle resparamFinish = new Bundle();
-                resparamFinish.putInt("OutType", 250);
-                resparamFinish.putString("orderStatus", "5");
+                resparamFinish.putInt("OutType", FxReturnInWarehouseFragment.FenXiaoThType);
+                resparamFinish.putString("orderStatus", FxReturnInWarehouseFragment.YesGetInType);
                 finishFragment.setArguments(resparamFinish);
                 fragments.add(retailFragment);
                 fragments.add(noFinishFragment);
