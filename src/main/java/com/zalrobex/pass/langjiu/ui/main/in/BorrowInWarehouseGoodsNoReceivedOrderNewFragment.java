@@ -3,18 +3,19 @@ package com.zalrobex.pass.langjiu.ui.main.in;
 import android.content.Context;
 
 import com.zalrobex.pass.langjiu.util.UserSpUtils;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class BorrowInWarehouseGoodsNoReceivedOrderNewFragment extends BaseInWarehouseOrderNewFragment {
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        int inWarehouseType = 210;
+        int inWarehouseType = Constants.BORROW;
         // Org type "43" uses type 220 and any other uses 210, with status filter "4".
         if ("43".equals(UserSpUtils.getUser().getOrgType())) {
-            inWarehouseType = 220;
+            inWarehouseType = Constants.GIVE_BACK;
         } else {
-            inWarehouseType = 210;
+            inWarehouseType = Constants.BORROW;
         }
         setInWarehouseTypeAndOrderNewStatus( inWarehouseType,"4");
     }

@@ -1,6 +1,7 @@
 package com.zalrobex.pass.langjiu.ui.main.in;
 
 import android.content.Context;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class CostWineInWarehouseAllOrderNewFragment extends BaseInWarehouseOrderNewNewFragment {
 
@@ -8,6 +9,6 @@ public class CostWineInWarehouseAllOrderNewFragment extends BaseInWarehouseOrder
     public void onAttach(Context context) {
         super.onAttach(context);
         // Cost-wine type 800 with an empty status filter, set before the view exists.
-        setInWarehouseTypeAndOrderNewStatus( 800,"");
+        setInWarehouseTypeAndOrderNewStatus( Constants.COST_WINE_IN,"");
     }
 }

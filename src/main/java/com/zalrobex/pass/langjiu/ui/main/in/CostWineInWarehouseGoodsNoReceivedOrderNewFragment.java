@@ -1,6 +1,7 @@
 package com.zalrobex.pass.langjiu.ui.main.in;
 
 import android.content.Context;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class CostWineInWarehouseGoodsNoReceivedOrderNewFragment extends BaseInWarehouseOrderNewNewFragment {
 
@@ -8,6 +9,6 @@ public class CostWineInWarehouseGoodsNoReceivedOrderNewFragment extends BaseInWa
     public void onAttach(Context context) {
         super.onAttach(context);
         // Status "1" filter. Clicking these rows opens InHouseSignActivity.
-        setInWarehouseTypeAndOrderNewStatus( 800,"1");
+        setInWarehouseTypeAndOrderNewStatus( Constants.COST_WINE_IN,"1");
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrobex.pass.langjiu.ui.main.in;
 
 import android.content.Context;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class TransferInWarehouseGoodsNoReceivedOrderNewFragment extends BaseInWarehouseOrderNewNewFragment {
     @Override
@@ -8,6 +9,6 @@ public class TransferInWarehouseGoodsNoReceivedOrderNewFragment extends BaseInWa
         super.onAttach(context);
         // Transfer-in type 200 with status "1". It is set in onAttach, so it is in place before
         // onCreate.
-        setInWarehouseTypeAndOrderNewStatus(200,"1");
+        setInWarehouseTypeAndOrderNewStatus(Constants.TRANSFER,"1");
     }
 }

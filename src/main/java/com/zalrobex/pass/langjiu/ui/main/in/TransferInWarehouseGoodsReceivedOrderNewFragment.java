@@ -1,6 +1,7 @@
 package com.zalrobex.pass.langjiu.ui.main.in;
 
 import android.content.Context;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class TransferInWarehouseGoodsReceivedOrderNewFragment extends BaseInWarehouseOrderNewNewFragment  {
 
@@ -9,6 +10,6 @@ public class TransferInWarehouseGoodsReceivedOrderNewFragment extends BaseInWare
         super.onAttach(context);
         // Transfer-in type 200. The status is the comma-separated list "3,4", covering two
         // statuses.
-        setInWarehouseTypeAndOrderNewStatus(200,"3,4");
+        setInWarehouseTypeAndOrderNewStatus(Constants.TRANSFER,"3,4");
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrobex.pass.langjiu.ui.main.in;
 
 import android.content.Context;
+import com.zalrobex.pass.langjiu.constant.Constants;
 
 public class TransferInWarehouseGoodsVrifyNewFragment extends BaseInWarehouseOrderNewNewFragment  {
 
@@ -8,6 +9,6 @@ public class TransferInWarehouseGoodsVrifyNewFragment extends BaseInWarehouseOrd
     public void onAttach(Context context) {
         super.onAttach(context);
         // Transfer-in type 200 with status "2". It is set in onAttach, before onCreate.
-        setInWarehouseTypeAndOrderNewStatus(200,"2");
+        setInWarehouseTypeAndOrderNewStatus(Constants.TRANSFER,"2");
     }
 }
