@@ -214,11 +214,11 @@ public class OtherInNoCodeActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, ShareProductBean item) {
                 if (item != null) {
                     try {
-                        ImageView itemIvProductPic = (ImageView) helper.getView(R.id.item_iv_product_pic);
-                        TextView itemTvProductName = (TextView) helper.getView(R.id.item_tv_product_name);
-                        TextView itemTvProductCode = (TextView) helper.getView(R.id.item_tv_product_code);
-                        TextView itemTvProductType = (TextView) helper.getView(R.id.item_tv_product_type);
-                        TextView tv_dw = (TextView) helper.getView(R.id.tv_dw);
+                        ImageView itemIvProductPic = helper.getView(R.id.item_iv_product_pic);
+                        TextView itemTvProductName = helper.getView(R.id.item_tv_product_name);
+                        TextView itemTvProductCode = helper.getView(R.id.item_tv_product_code);
+                        TextView itemTvProductType = helper.getView(R.id.item_tv_product_type);
+                        TextView tv_dw = helper.getView(R.id.tv_dw);
 
                         itemTvProductType.setVisibility(View.GONE);
                         GlideUtils.setImageSrc(OtherInNoCodeActivity.this, itemIvProductPic, item.getProductImages());
@@ -230,7 +230,7 @@ public class OtherInNoCodeActivity extends BaseActivity {
                         } else {
                             itemTvProductType.setText(Html.fromHtml("应发数量：" + "<font color=blue>" + FormatPriceUtil.formatPrice(Double.valueOf(totalNum), true) + "提</font>"));
                         }
-                        TextView et_box = (TextView) helper.getView(R.id.et_box);
+                        TextView et_box = helper.getView(R.id.et_box);
                         et_box.setText("" + item.getShifaNum());
                         tv_dw.setText(item.getMinScaleName());
                         // Child views must be registered here for their taps to reach the item
@@ -310,7 +310,7 @@ public class OtherInNoCodeActivity extends BaseActivity {
 
     private void getDW(List<DWbean> DWbeans, final ShareProductBean productBean, final int position) {
         DialogCustom dialogCustom = new DialogCustom(activity, R.layout.info_tip_layout, "center");
-        RecyclerView rlv1 = (RecyclerView) dialogCustom.findViewById(R.id.info_rlv_list);
+        RecyclerView rlv1 = dialogCustom.findViewById(R.id.info_rlv_list);
         rlv1.setLayoutManager(new LinearLayoutManager(activity));
         BaseQuickAdapter sdAdapter;
         sdAdapter = new SelectDetailAdapter(activity, DWbeans);

@@ -161,7 +161,7 @@ public class OutOrderDetailActivity extends BaseActivity {
                         // Each level is checked before use. An empty payload, a failed conversion
                         // or a missing base skips the parts that depend on it.
                         if (!ObjectUtils.isEmpty(data.getData())) {
-                            SalesOutDocumentInfoDetailNew salesOutDocumentInfoDetailNew = (SalesOutDocumentInfoDetailNew) GsonUtil.getRealBeanFromT(data.getData(), SalesOutDocumentInfoDetailNew.class);
+                            SalesOutDocumentInfoDetailNew salesOutDocumentInfoDetailNew = GsonUtil.getRealBeanFromT(data.getData(), SalesOutDocumentInfoDetailNew.class);
                             if (!ObjectUtils.isEmpty(salesOutDocumentInfoDetailNew)) {
                                 salesOutDetail = salesOutDocumentInfoDetailNew;
                                 if (salesOutDocumentInfoDetailNew.getBase() != null) {
@@ -547,7 +547,7 @@ public class OutOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResultBean data) {
                         if (!ObjectUtils.isEmpty(data.getData())) {
-                            SalesOutDocumentInfoDetailNew salesOutDocumentInfoDetailNew = (SalesOutDocumentInfoDetailNew) GsonUtil.getRealBeanFromT(data.getData(), SalesOutDocumentInfoDetailNew.class);
+                            SalesOutDocumentInfoDetailNew salesOutDocumentInfoDetailNew = GsonUtil.getRealBeanFromT(data.getData(), SalesOutDocumentInfoDetailNew.class);
                             if (salesOutDocumentInfoDetailNew != null) {
                                 salesOutDetail = salesOutDocumentInfoDetailNew;
                                 if (salesOutDocumentInfoDetailNew.getBase() != null) {

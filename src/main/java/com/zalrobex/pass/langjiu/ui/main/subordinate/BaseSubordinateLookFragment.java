@@ -273,14 +273,14 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same bundle is reused for every click, so each click must overwrite every
                 // key it uses.
-                bundle.putString("storeId", ((LowerLevelStoreOneBean) adapter.getItem(position)).getpId()); // 网点id
+                bundle.putString("storeId", adapter.getItem(position).getpId()); // 网点id
                 bundle.putInt("subordinateLookType", subordinateLookType); // 下级网点
                 // Example: channel name "A" with code "B" gives "A(B)".
-                bundle.putString("name", ((LowerLevelStoreOneBean) adapter.getItem(position)).getChannelName() + "(" + ((LowerLevelStoreOneBean) adapter.getItem(position)).getChannelCode() + ")"); // 名称
-                bundle.putString("contact", ((LowerLevelStoreOneBean) adapter.getItem(position)).getContacts()); // 联系人
-                bundle.putString("phone", ((LowerLevelStoreOneBean) adapter.getItem(position)).getPhone()); // 电话
+                bundle.putString("name", adapter.getItem(position).getChannelName() + "(" + adapter.getItem(position).getChannelCode() + ")"); // 名称
+                bundle.putString("contact", adapter.getItem(position).getContacts()); // 联系人
+                bundle.putString("phone", adapter.getItem(position).getPhone()); // 电话
                 // The address is the province, city, county and detail joined with no separator.
-                bundle.putString("address", ((LowerLevelStoreOneBean) adapter.getItem(position)).getProvinceName() + ((LowerLevelStoreOneBean) adapter.getItem(position)).getCityName() + ((LowerLevelStoreOneBean) adapter.getItem(position)).getCountyName() + ((LowerLevelStoreOneBean) adapter.getItem(position)).getDetailedAddress()); // 地址
+                bundle.putString("address", adapter.getItem(position).getProvinceName() + adapter.getItem(position).getCityName() + adapter.getItem(position).getCountyName() + adapter.getItem(position).getDetailedAddress()); // 地址
                 JumperUtils.JumpTo(activity, SubordinateLookDetailsOneActivity.class, bundle);
             }
         });

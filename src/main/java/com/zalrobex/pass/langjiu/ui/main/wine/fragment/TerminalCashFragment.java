@@ -39,7 +39,6 @@ import com.zalrobex.pass.utils.JumperUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -474,13 +473,13 @@ public class TerminalCashFragment extends BaseFragment {
                         // Type 1 passes a single record under "bean". Batch confirmation uses type
                         // 2 and "beanList".
                         bundle.putInt("type", 1);
-                        bundle.putSerializable("bean", (Serializable) recordsList.get(position));
+                        bundle.putSerializable("bean", recordsList.get(position));
                         JumperUtils.JumpTo(getActivity(), EnsureCheckActivity.class, bundle);
                         break;
                     case R.id.bt_see_log:
                         bundle = new Bundle();
                         bundle.putLong("id", recordsList.get(position).getId());
-                        bundle.putSerializable("bean", (Serializable) recordsList.get(position));
+                        bundle.putSerializable("bean", recordsList.get(position));
                         JumperUtils.JumpTo(getActivity(), CheckOrderLogActivity.class, bundle);
                         break;
                     case R.id.iv_select:
