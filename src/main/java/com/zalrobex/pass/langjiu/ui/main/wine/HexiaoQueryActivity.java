@@ -1,5 +1,6 @@
 package com.zalrobex.pass.langjiu.ui.main.wine;
 
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -143,9 +144,8 @@ public class HexiaoQueryActivity extends BaseActivity {
                 items.add("待审");
                 items.add("审核通过");
                 items.add("审核拒绝");
-                // 17 is Gravity.CENTER, so the menu appears centered.
                 MenuDialog.Builder builder = new MenuDialog.Builder(activity)
-                        .setGravity(17)
+                        .setGravity(Gravity.CENTER)
                         .setList(items)
                         .setListener(new MenuDialog.OnListener() {
 
