@@ -408,8 +408,7 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
         // On page 1 the list starts from empty, so the records below replace the old contents
         // instead of following them.
         if (pageNum == 1) {
-            List<InPurchaseOrderOneBean.RecordsBean> dataList = new ArrayList<>();
-            documentAdapter.setNewData(dataList);
+            documentAdapter.setNewData(new ArrayList<>());
         }
         // A null or empty page, including an empty first page, sets no-more-data, which stops
         // further load-more calls.
@@ -448,8 +447,6 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDocument(BaseEvent event) {
-        String id = event.id;
-
         if (event.type == 5) {
             if (refreshLayout != null) refreshLayout.autoRefresh();
         } else if (event.type == 4) {

@@ -561,8 +561,7 @@ public class OtherInNoCodeActivity extends BaseActivity {
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < picPathList.size(); i++) {
             if (!"paizhao".equals(picPathList.get(i))) {
-                File file = new File(picPathList.get(i));
-                fileList.add(file);
+                fileList.add(new File(picPathList.get(i)));
             }
         }
         // The first name is appended bare and later ones get a leading comma. For example, two

@@ -282,8 +282,7 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
                     if (!ObjectUtils.isEmpty(s.getData())) {
 
                         InPurchaseOrderOneBean bean = GsonUtil.getRealBeanFromT(s.getData(), InPurchaseOrderOneBean.class);
-                        List<InPurchaseOrderOneBean.RecordsBean> records = bean.getRecords();
-                        loadNewData(records);
+                        loadNewData(bean.getRecords());
                     }
                 }
 
@@ -300,8 +299,7 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
                     if (!ObjectUtils.isEmpty(s.getData())) {
 
                         InPurchaseOrderOneBean bean = GsonUtil.getRealBeanFromT(s.getData(), InPurchaseOrderOneBean.class);
-                        List<InPurchaseOrderOneBean.RecordsBean> records = bean.getRecords();
-                        loadNewData(records);
+                        loadNewData(bean.getRecords());
                     }
                 }
 
@@ -318,8 +316,7 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
                     if (!ObjectUtils.isEmpty(s.getData())) {
 
                         InPurchaseOrderOneBean bean = GsonUtil.getRealBeanFromT(s.getData(), InPurchaseOrderOneBean.class);
-                        List<InPurchaseOrderOneBean.RecordsBean> records = bean.getRecords();
-                        loadNewData(records);
+                        loadNewData(bean.getRecords());
                     }
                 }
 

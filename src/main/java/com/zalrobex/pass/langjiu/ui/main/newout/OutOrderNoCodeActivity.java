@@ -289,8 +289,7 @@ public class OutOrderNoCodeActivity extends BaseActivity {
                 }
                 break;
             case R.id.cb_tg://审核通过
-                String remarkT = etShRemark.getText().toString();
-                netSH(false, remarkT);
+                netSH(false, etShRemark.getText().toString());
                 break;
         }
     }

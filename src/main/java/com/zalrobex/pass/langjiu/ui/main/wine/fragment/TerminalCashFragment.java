@@ -527,7 +527,6 @@ public class TerminalCashFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDocument(BaseEvent baseEvent) {
-        String id = baseEvent.id;
         int type = baseEvent.type;
         // Event types 4 and 5 both reload the list. Other types are ignored.
         if (type == 5) {
