@@ -97,9 +97,9 @@ public class AuditHolder extends BaseViewHolder<ChannelAuditListResultBean.Audit
 
             }
         }).collect(Collectors.toList());
-        AuditPrizeListAdapter provinceAdapter = new AuditPrizeListAdapter(getContext(), list);
+        AuditPrizeListAdapter prizeAdapter = new AuditPrizeListAdapter(getContext(), list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(provinceAdapter);
+        recyclerView.setAdapter(prizeAdapter);
 
     }
 

@@ -39,7 +39,7 @@ public class InWarehouseDocumentNewAdapter extends BaseQuickAdapter<InPurchaseOr
 
     @Override
     protected void convert(BaseViewHolder helper, InPurchaseOrderOneBean.RecordsBean item) {
-        TextView toLeft = helper.getView(R.id.to_right);
+        TextView toRight = helper.getView(R.id.to_right);
         TextView haveCode = helper.getView(R.id.ct_code_type);
         TextView noCode = helper.getView(R.id.ct_bill_type);
         Button accept = helper.getView(R.id.btn_accept);
@@ -82,7 +82,7 @@ public class InWarehouseDocumentNewAdapter extends BaseQuickAdapter<InPurchaseOr
                 helper.setGone(R.id.tv_02, false);
             }
         }
-        toLeft.setText(TextCN.changeNo(item.getOrderStatusStr()));
+        toRight.setText(TextCN.changeNo(item.getOrderStatusStr()));
         // Only the exact string "1" counts as coded. Null or any other value shows "无码".
         if ("1".equals(item.getIsCode())) {
             haveCode.setText("有码");

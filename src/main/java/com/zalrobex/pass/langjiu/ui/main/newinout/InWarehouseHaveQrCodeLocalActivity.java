@@ -394,12 +394,12 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
         rv_target_error.setLayoutManager(new GridLayoutManager(this, 3));
         error_targetList_adapter = new BaseQuickAdapter<ErrorProduct, BaseViewHolder>(R.layout.item_img_textview, error_targetList) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, final ErrorProduct o) {
+            protected void convert(BaseViewHolder baseViewHolder, final ErrorProduct errorProduct) {
                 int dp10 = getResources().getDimensionPixelSize(R.dimen.dp10);
                 ((LinearLayout) baseViewHolder.getView(R.id.ll_root)).setPadding(0, dp10, 0, 0);
 
                 TextView textView = baseViewHolder.getView(R.id.tv_barCode);
-                textView.setText(o.getTubiaokey());
+                textView.setText(errorProduct.getTubiaokey());
                 textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 textView.getPaint().setAntiAlias(true);
 
@@ -407,7 +407,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MaterialDialogUtil.showAlertT(mContext, o.getTubiaokey(), o.getErrorinfo(), "确定", true);
+                        MaterialDialogUtil.showAlertT(mContext, errorProduct.getTubiaokey(), errorProduct.getErrorinfo(), "确定", true);
                     }
                 });
             }
@@ -538,13 +538,13 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                     setImagePaths(position);
                     break;
                 case R.id.shop_visit_iv_img:
-                    String o = pathList_pic.get(position);
-                    if ("paizhao".equals(o)) {
+                    String path = pathList_pic.get(position);
+                    if ("paizhao".equals(path)) {
                         // maxSelect limits how many images the picker may return this time.
                         MatisseUtils.getImages(activity, maxSelect, REQUEST_CODE_CHOOSE);
                     } else {
-                        if (!StringUtils.isEmpty(o))
-                            Utils.showBigPic(activity, o);
+                        if (!StringUtils.isEmpty(path))
+                            Utils.showBigPic(activity, path);
                     }
                     break;
             }
@@ -2083,16 +2083,16 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
      * 入库成功后显示的dialog
      *
      */
-    private void setViewData(SubmitInfo n) {
+    private void setViewData(SubmitInfo submitInfo) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_out_success, null);
-        ((TextView) view.findViewById(R.id.dlg_tv_order_id)).setText("入库单号：" + n.getOrderNo());
-        ((TextView) view.findViewById(R.id.dlg_tv_date)).setText("入库时间：" + TimeUtils.millis2String(n.getEndDate()));
-        ((TextView) view.findViewById(R.id.dlg_tv_goods_count)).setText("入库总数：" + n.getTotalBoxNum() + "件(" + n.getNum() + "提)");
+        ((TextView) view.findViewById(R.id.dlg_tv_order_id)).setText("入库单号：" + submitInfo.getOrderNo());
+        ((TextView) view.findViewById(R.id.dlg_tv_date)).setText("入库时间：" + TimeUtils.millis2String(submitInfo.getEndDate()));
+        ((TextView) view.findViewById(R.id.dlg_tv_goods_count)).setText("入库总数：" + submitInfo.getTotalBoxNum() + "件(" + submitInfo.getNum() + "提)");
         ((TextView) view.findViewById(R.id.dlg_tv_target)).setText("入库目标：" + tvChooseTargetName.getText().toString());
         view.findViewById(R.id.dlg_tv_delivery_mode).setVisibility(View.GONE);
         view.findViewById(R.id.dlg_tv_status).setVisibility(View.GONE);
         // The target line is hidden when the result has no opposite id.
-        if (TextUtils.isEmpty(n.getOppositeId())) {
+        if (TextUtils.isEmpty(submitInfo.getOppositeId())) {
             view.findViewById(R.id.dlg_tv_target).setVisibility(View.GONE);
         }
         new MaterialDialog.Builder(this).canceledOnTouchOutside(false).cancelable(false)
@@ -2268,14 +2268,14 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
             }
 
             try {
-                for (CodeAndDealerInfoNew temp : send_codeInfoList_Product) {
+                for (CodeAndDealerInfoNew product : send_codeInfoList_Product) {
                     // Worked example: 2 boxes of 6 plus 3 loose bars gives num = 2*6+3 = 15 and
                     // 15/6 = 2.5 pieces. The sum is formatted and parsed per product. The division
                     // is done in double, so a boxNum of 0 gives a non-finite result rather than an
                     // exception.
-                    double num = temp.getBoxCount() * temp.getBoxNum() + temp.getBarCount();
-                    totalGoodsCount += Double.valueOf(FormatPriceUtil.formatPrice2(num / temp.getBoxNum(), true));
-                    List<CodeInfo> codeInfoList = temp.getCodeInfo();
+                    double num = product.getBoxCount() * product.getBoxNum() + product.getBarCount();
+                    totalGoodsCount += Double.valueOf(FormatPriceUtil.formatPrice2(num / product.getBoxNum(), true));
+                    List<CodeInfo> codeInfoList = product.getCodeInfo();
                     if (codeInfoList != null) {
                         for (CodeInfo codeInfo : codeInfoList) {
                             if (codeInfo.getCodeIndex() > maxCodeIndex) {
@@ -2286,7 +2286,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                 // Each box code adds boxNum bars and each bar code adds one. In
                                 // the example, 2 box codes and 3 bar codes of a 6-bar product give
                                 // 2*6+3 = 15.
-                                goodsBottleCount += temp.getBoxNum();
+                                goodsBottleCount += product.getBoxNum();
                             } else if ("提码".equals(codeInfo.getCodeType())) {
                                 codeNumOfBottle++;
                                 goodsBottleCount++;

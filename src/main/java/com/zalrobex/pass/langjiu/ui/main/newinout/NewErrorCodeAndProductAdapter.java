@@ -108,10 +108,10 @@ public class NewErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDeale
                 // labelled 提码.
                 textView.setText(item.getCodeIndex() + " " + ("4".equals(item.getCodeType()) ? "箱码" : "提码") + "：" + item.getCode());
 
-                String model = android.os.Build.MANUFACTURER;
+                String manufacturer = android.os.Build.MANUFACTURER;
                 // Devices whose manufacturer contains "UBX" get dp11 vertical padding on the code
                 // text.
-                if (!TextUtils.isEmpty(model) && (model.equals("UBX") || model.contains("UBX"))) {
+                if (!TextUtils.isEmpty(manufacturer) && (manufacturer.equals("UBX") || manufacturer.contains("UBX"))) {
                     int padding = mContext.getResources().getDimensionPixelSize(R.dimen.dp11);
                     helper.getView(R.id.tv_code).setPadding(0, padding, 0, padding);
                 }

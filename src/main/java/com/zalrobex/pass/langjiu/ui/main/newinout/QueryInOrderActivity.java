@@ -107,8 +107,8 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
 
         // Maps the caller's "inWarehouseType" to the orderType code used for requests and passed
         // to detail screens. The default -1 matches no case.
-        int intExtra = getIntent().getIntExtra("inWarehouseType", -1);
-        switch (intExtra) {
+        int inWarehouseType = getIntent().getIntExtra("inWarehouseType", -1);
+        switch (inWarehouseType) {
             case 1:
                 orderType = 300;
                 break;

@@ -200,8 +200,8 @@ public class SelectUSerActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The chosen Salesman is posted to EventBus subscribers, then this screen closes.
-                Salesman customerBean = (Salesman) adapter.getItem(position);
-                EventBus.getDefault().post(customerBean);
+                Salesman salesman = (Salesman) adapter.getItem(position);
+                EventBus.getDefault().post(salesman);
                 finish();
             }
         });

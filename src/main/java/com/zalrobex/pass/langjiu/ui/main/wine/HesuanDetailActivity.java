@@ -178,14 +178,12 @@ public class HesuanDetailActivity extends BaseActivity {
                 // rebateLists.
                 list.clear();
                 CheckOrderDetailResultBean.RebateList rebateList = checkOrderDetailResultBean.getRebateList().get(position);
-                // Inside this loop the name checkOrderDetailResultBean means the element, not the
-                // field. Every entry sharing the clicked rebateNo is collected, the clicked one
-                // included. With rebateNos [A, B, A], a click on position 2 collects items 0 and
-                // 2.
-                for (CheckOrderDetailResultBean.RebateList checkOrderDetailResultBean : checkOrderDetailResultBean.getRebateList()) {
+                // Every entry sharing the clicked rebateNo is collected, the clicked one included.
+                // With rebateNos [A, B, A], a click on position 2 collects items 0 and 2.
+                for (CheckOrderDetailResultBean.RebateList entry : checkOrderDetailResultBean.getRebateList()) {
                     // The clicked item's rebateNo must be non-null.
-                    if (rebateList.getRebateNo().equals(checkOrderDetailResultBean.getRebateNo())) {
-                        list.add(checkOrderDetailResultBean);
+                    if (rebateList.getRebateNo().equals(entry.getRebateNo())) {
+                        list.add(entry);
                     }
                 }
 
@@ -203,9 +201,9 @@ public class HesuanDetailActivity extends BaseActivity {
                 list.clear();
                 // This has the same grouping as the first tab, applied to the frozen list.
                 CheckOrderDetailResultBean.RebateList rebateList = checkOrderDetailResultBean.getFreezeRebateList().get(position);
-                for (CheckOrderDetailResultBean.RebateList checkOrderDetailResultBean : checkOrderDetailResultBean.getFreezeRebateList()) {
-                    if (rebateList.getRebateNo().equals(checkOrderDetailResultBean.getRebateNo())) {
-                        list.add(checkOrderDetailResultBean);
+                for (CheckOrderDetailResultBean.RebateList entry : checkOrderDetailResultBean.getFreezeRebateList()) {
+                    if (rebateList.getRebateNo().equals(entry.getRebateNo())) {
+                        list.add(entry);
                     }
                 }
 

@@ -427,22 +427,22 @@ public class WineCardExchangeActivity extends BaseActivity {
                             // joined by commas. For example, ids 11, 12 and 13 give "11,12,13".
                             // The string stays empty when the list is empty or its first entry is
                             // empty.
-                            String str = "";
+                            String actPrizeIds = "";
                             if (productList.size() > 0 && !ObjectUtils.isEmpty(productList.get(0))) {
                                 if (jkExchangeProductListAdapter.isSelect()) {
-                                    str = productList.get(jkExchangeProductListAdapter.getSelectPos()).getId();
+                                    actPrizeIds = productList.get(jkExchangeProductListAdapter.getSelectPos()).getId();
                                 } else {
                                     for (int i = 0; i < productList.size(); i++) {
                                         if (i == 0) {
-                                            str += productList.get(i).getId();
+                                            actPrizeIds += productList.get(i).getId();
                                         } else {
-                                            str += "," + productList.get(i).getId();
+                                            actPrizeIds += "," + productList.get(i).getId();
                                         }
                                     }
                                 }
                             }
-                            checkCodeNewBean.setActPrizeIds(str);
-                            successOutBean.setActPrizeIds(str);
+                            checkCodeNewBean.setActPrizeIds(actPrizeIds);
+                            successOutBean.setActPrizeIds(actPrizeIds);
                         }
                         // A non-empty oldClientKey means a draft was just restored. It is blanked
                         // first so the saved per-product counts are copied onto the list only
@@ -620,19 +620,19 @@ public class WineCardExchangeActivity extends BaseActivity {
         }
         successOutBean.setInOrOut(1);
         successOutBean.setClientKey(clientKey);
-        String str = "";
+        String actPrizeIds = "";
         if (jkExchangeProductListAdapter.isSelect()) {
-            str = productList.get(jkExchangeProductListAdapter.getSelectPos()).getId();
+            actPrizeIds = productList.get(jkExchangeProductListAdapter.getSelectPos()).getId();
         } else {
             for (int i = 0; i < productList.size(); i++) {
                 if (i == 0) {
-                    str += productList.get(i).getId();
+                    actPrizeIds += productList.get(i).getId();
                 } else {
-                    str += "," + productList.get(i).getId();
+                    actPrizeIds += "," + productList.get(i).getId();
                 }
             }
         }
-        successOutBean.setActPrizeIds(str);
+        successOutBean.setActPrizeIds(actPrizeIds);
         // Coordinates are sent only if a location fix has arrived. Otherwise the request goes
         // without them.
         if (location != null) {
@@ -671,11 +671,11 @@ public class WineCardExchangeActivity extends BaseActivity {
         });
     }
 
-    private void addErrorMsgForProduct(OutCommitResultBean.ProductErrorVos proList) {
+    private void addErrorMsgForProduct(OutCommitResultBean.ProductErrorVos productErrorVo) {
         for (AlcoholCardCodeResultBean.ProductList product : productList) {
-            if (product.getPrizeId().equals(proList.getProductId())) {
+            if (product.getPrizeId().equals(productErrorVo.getProductId())) {
                 // Only the first error message of each product is shown.
-                product.setErrorMsg(proList.getErrorMsg().get(0));
+                product.setErrorMsg(productErrorVo.getErrorMsg().get(0));
             }
         }
         jkExchangeProductListAdapter.notifyDataSetChanged();
@@ -719,11 +719,11 @@ public class WineCardExchangeActivity extends BaseActivity {
         // server draft is loaded again to rebuild them.
         codes.clear();
         codes.addAll(seeOrDeleteCodes);
-        for (AlcoholCardCodeResultBean.ProductList productList : productList) {
-            productList.setErrorMsg("");
-            productList.setErrorCodeCount(0);
-            productList.setRealboxNum(0);
-            productList.setRealbottleNum(0);
+        for (AlcoholCardCodeResultBean.ProductList product : productList) {
+            product.setErrorMsg("");
+            product.setErrorCodeCount(0);
+            product.setRealboxNum(0);
+            product.setRealbottleNum(0);
         }
         jkExchangeProductListAdapter.notifyDataSetChanged();
         checkOldCodeData();
