@@ -861,8 +861,7 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
         documentDetails.setBillVersion(billVersion);
         documentDetails.setBuyerOrgName(UserSpUtils.getUser().getName());
         documentDetails.setBuyerCode(SPUtils.getInstance().getString("username"));
-        String format = TimeUtils.millis2String(System.currentTimeMillis());
-        documentDetails.setOutDate(format);
+        documentDetails.setOutDate(TimeUtils.millis2String(System.currentTimeMillis()));
         documentDetails.setIsCode(1);
     }
 
