@@ -340,7 +340,7 @@ public class PurchaseCheckActivity extends BaseActivity {
 
     private void getSaleManDialog() {
         DialogCustom dialog = new DialogCustom(activity, R.layout.info_tip_layout, "center");
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.info_rlv_list);
+        RecyclerView recyclerView = dialog.findViewById(R.id.info_rlv_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         BaseQuickAdapter<SaleManBean, BaseViewHolder> adapter = new SaleManAdapter(activity, saleManBeanList);
@@ -363,7 +363,7 @@ public class PurchaseCheckActivity extends BaseActivity {
     //订单状态
     private void getState() {
         DialogCustom dialog = new DialogCustom(activity, R.layout.info_tip_layout, "center");
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.info_rlv_list);
+        RecyclerView recyclerView = dialog.findViewById(R.id.info_rlv_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         BaseQuickAdapter<SaleManBean, BaseViewHolder> adapter = new SaleManAdapter(activity, stateList);
@@ -421,7 +421,7 @@ public class PurchaseCheckActivity extends BaseActivity {
     private void showProduct(List<SelectSimpleProductBean> selectProducts, View view) {
         View popupView;
         popupView = activity.getLayoutInflater().inflate(R.layout.info_tip_layout, null);
-        RecyclerView rlvList = (RecyclerView) popupView.findViewById(R.id.info_rlv_list);
+        RecyclerView rlvList = popupView.findViewById(R.id.info_rlv_list);
 
         int width = Utils.dip2px(activity, 230);
         // A new popup is built for each result set and kept in window, which is the one that later
@@ -469,9 +469,9 @@ public class PurchaseCheckActivity extends BaseActivity {
     //业务类型
     private void showBusnessDialog() {
         DialogCustom dialog = new DialogCustom(activity, R.layout.select_tip_thr_layout);
-        TextView firstTv = (TextView) dialog.findViewById(R.id.dalog_tv_one);
-        TextView secondTv = (TextView) dialog.findViewById(R.id.dalog_tv_two);
-        TextView threeTv = (TextView) dialog.findViewById(R.id.dalog_tv_three);
+        TextView firstTv = dialog.findViewById(R.id.dalog_tv_one);
+        TextView secondTv = dialog.findViewById(R.id.dalog_tv_two);
+        TextView threeTv = dialog.findViewById(R.id.dalog_tv_three);
         firstTv.setText("全部");
         secondTv.setText("普通采购");
         threeTv.setText("直运采购");
@@ -499,9 +499,9 @@ public class PurchaseCheckActivity extends BaseActivity {
     //终端类型
     private void showTeminalDialog() {
         DialogCustom dialog = new DialogCustom(activity, R.layout.select_tip_thr_layout);
-        TextView firstTv = (TextView) dialog.findViewById(R.id.dalog_tv_one);
-        TextView secondTv = (TextView) dialog.findViewById(R.id.dalog_tv_two);
-        TextView threeTv = (TextView) dialog.findViewById(R.id.dalog_tv_three);
+        TextView firstTv = dialog.findViewById(R.id.dalog_tv_one);
+        TextView secondTv = dialog.findViewById(R.id.dalog_tv_two);
+        TextView threeTv = dialog.findViewById(R.id.dalog_tv_three);
         firstTv.setText("全部");
         secondTv.setText("经销商");
         threeTv.setText("企业");

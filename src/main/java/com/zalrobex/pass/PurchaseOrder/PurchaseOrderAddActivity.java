@@ -421,8 +421,8 @@ public class PurchaseOrderAddActivity extends BaseActivity {
         // The dialog cannot be dismissed without a choice, so byClass is always set to 1 or 2 once
         // it is shown.
         DialogCustom dialog = new DialogCustom(activity, R.layout.select_tip_layout);
-        TextView tvOne = (TextView) dialog.findViewById(R.id.dalog_tv_one);
-        TextView tvTwo = (TextView) dialog.findViewById(R.id.dalog_tv_two);
+        TextView tvOne = dialog.findViewById(R.id.dalog_tv_one);
+        TextView tvTwo = dialog.findViewById(R.id.dalog_tv_two);
         tvOne.setText("普通采购");
         tvTwo.setText("直运采购");
         dialog.findViewById(R.id.dalog_tv_one).setOnClickListener(v -> {

@@ -410,8 +410,8 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
 
     private void showBusnessDialog() {
         DialogCustom dialogCustom = new DialogCustom(activity, R.layout.select_tip_layout);
-        TextView tvOne = (TextView) dialogCustom.findViewById(R.id.dalog_tv_one);
-        TextView tvTwo = (TextView) dialogCustom.findViewById(R.id.dalog_tv_two);
+        TextView tvOne = dialogCustom.findViewById(R.id.dalog_tv_one);
+        TextView tvTwo = dialogCustom.findViewById(R.id.dalog_tv_two);
         tvOne.setText("普通采购");
         tvTwo.setText("直运采购");
         dialogCustom.findViewById(R.id.dalog_tv_one).setOnClickListener(v -> {
