@@ -680,7 +680,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
         // part of this sum.
         double price = 0;
         for (ShareProductBean bean : productList) {
-            price += bean.getProductPrice() * (double) bean.getPackNum();
+            price += bean.getProductPrice() * bean.getPackNum();
         }
         insertPdaOrderBean.setTotalMoney(price);
 
@@ -953,9 +953,9 @@ public class PurchaseOrderAddActivity extends BaseActivity {
             // 2 × 6 = 3 left over, shown as "2.0箱3提(共15提)". The expression must contain "*"
             // followed by an integer.
             int chestInt = com.zalrobex.pass.langjiu.util.Utils.calculateChest(bean.getPackNum(), bean.getPackScaleExpression()).intValue();
-            chest += (double) chestInt;
+            chest += chestInt;
             bottle += bean.getPackNum() - com.zalrobex.pass.langjiu.util.Utils.calculateChest(bean.getPackNum(), bean.getPackScaleExpression()).intValue() * Integer.parseInt(bean.getPackScaleExpression().split("\\*")[1]);
-            allBottle += (double) bean.getPackNum();
+            allBottle += bean.getPackNum();
         }
         tvProductAll.setText(chest + "箱" + "" + (int) bottle + "提(共" + (int) allBottle + "提)");
 
@@ -1048,7 +1048,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                     }
                 }
 
-                totalPrice = totalPrice + itemBean.getProductPrice() * (double) itemBean.getPackNum();
+                totalPrice = totalPrice + itemBean.getProductPrice() * itemBean.getPackNum();
                 normalOrderDetails.add(dtos);
             }
             //订单总金额
@@ -1074,7 +1074,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                 dtos.setWinePrice(itemBean.getRebatePrice());
                 // Coupon value of the line is the rebate price times the pack count, e.g. 50.0 × 4
                 // = 200.0.
-                dtos.setWineTotalPrice(itemBean.getRebatePrice() * (double) itemBean.getPackNum());
+                dtos.setWineTotalPrice(itemBean.getRebatePrice() * itemBean.getPackNum());
                 if (!ObjectUtils.isEmpty(itemBean.getRebatePolicyBean())) {
                     dtos.setRebatePolicyId(itemBean.getRebatePolicyBean().getRebateId());
 
@@ -1149,7 +1149,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
         double price = 0;
         for (ShareProductBean bean : wineProductList) {
             // Same sum as the coupon lines' wine totals, shown with one decimal by doubleKeep1.
-            price += bean.getRebatePrice() * (double) bean.getPackNum();
+            price += bean.getRebatePrice() * bean.getPackNum();
         }
         tvHaveUse.setText("本次使用酒券金额（元）：" + Utils.doubleKeep1(price));
     }
