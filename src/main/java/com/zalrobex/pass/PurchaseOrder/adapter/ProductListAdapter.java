@@ -2,7 +2,6 @@ package com.zalrobex.pass.PurchaseOrder.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ShareProductBean, BaseV
         helper.setText(R.id.item_tv_product_name, data.getProductName() + "(" + data.getProductCode() + ")")
                 .setText(R.id.item_tv_product_code, "规格：" + data.getProductModel())
                 .setText(R.id.item_tv_product_num, "数量：" + data.getPackNum() + "提");
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), data.getProductImages());
+        GlideUtils.setImageSrc(context, helper.getView(R.id.item_iv_product_pic), data.getProductImages());
         // Each bind builds a new nested adapter and layout manager for the rebate details. When
         // there is no policy, the text is cleared and the list hidden so a recycled row does not
         // show another product's rebate.

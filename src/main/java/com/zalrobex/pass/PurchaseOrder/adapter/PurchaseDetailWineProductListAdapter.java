@@ -1,7 +1,6 @@
 package com.zalrobex.pass.PurchaseOrder.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,7 +42,7 @@ public class PurchaseDetailWineProductListAdapter extends BaseQuickAdapter<Pruch
                 .setText(R.id.item_tv_product_code, "数量：" + data.getTotalBottleNum() + "提")
                 .setText(R.id.item_tv_product_guige, "规格：" + data.getProductModel())
                 .setText(R.id.item_tv_product_num, "使用酒券金额：" + Utils.doubleKeep1(data.getProductAmount()));
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), data.getProductImage());
+        GlideUtils.setImageSrc(context, helper.getView(R.id.item_iv_product_pic), data.getProductImage());
 
     }
 

@@ -1,7 +1,6 @@
 package com.zalrobex.pass.PurchaseOrder.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +59,7 @@ public class PurchaseProductListAdapter extends BaseQuickAdapter<PruchaseOrderDe
                 .setText(R.id.item_tv_product_code, "规格：" + item.getProductModel())
                 .setText(R.id.item_tv_product_num, "数量：" + item.getTotalBottleNum() + "提");
 
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), item.getProductImage());
+        GlideUtils.setImageSrc(context, helper.getView(R.id.item_iv_product_pic), item.getProductImage());
         helper.setText(R.id.tv_rebate, item.getActivityName());
         // Children are lines whose parentDetailId equals this item's pid. Lines with an empty
         // parent id are skipped. The scan runs over allProducts on every bind.

@@ -1,7 +1,6 @@
 package com.zalrobex.pass.PurchaseOrder.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,6 +33,6 @@ public class WineProductListAdapter extends BaseQuickAdapter<ShareProductBean, B
         // Voucher amount is rebate price per pack times pack count, e.g. a rebate of 12 and 4
         // packs gives 48.
         helper.setText(R.id.item_tv_product_num, "使用酒券金额：" + (item.getRebatePrice() * item.getPackNum()));
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), item.getProductImages());
+        GlideUtils.setImageSrc(context, helper.getView(R.id.item_iv_product_pic), item.getProductImages());
     }
 }

@@ -1,7 +1,6 @@
 package com.zalrobex.pass.common.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,6 +33,6 @@ public class HomeItemsAdapter extends BaseQuickAdapter<ShareProductBean, BaseVie
                 .setText(R.id.item_tv_product_scale, "包装比例：" + TextCN.changeNull(item.getPackScaleDesc())
         );
         // Loads the picture from getProductImages into the row's image view.
-        GlideUtils.setImageSrc(context,(ImageView) helper.getView(R.id.item_iv_product_pic),item.getProductImages());
+        GlideUtils.setImageSrc(context,helper.getView(R.id.item_iv_product_pic),item.getProductImages());
     }
 }

@@ -1,7 +1,6 @@
 package com.zalrobex.pass.common.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHo
             helper.setImageResource(R.id.shop_visit_iv_img,R.mipmap.ad_pic);
         }else {
             helper.setVisible(R.id.shop_visit_iv_delet,true);
-            GlideUtils.setImageSrc(context,(ImageView)helper.getView(R.id.shop_visit_iv_img),item);
+            GlideUtils.setImageSrc(context,helper.getView(R.id.shop_visit_iv_img),item);
         }
     }
 

@@ -37,7 +37,7 @@ public class SelectProductCarAdapter extends BaseQuickAdapter<ShareProductBean,B
         helper.addOnClickListener(R.id.tv_cut).addOnClickListener(R.id.tv_add);
         helper.setText(R.id.tv_name,item.getProductName()).setText(R.id.tv_dw,item.getMinScaleName());
 
-        EditText etNum = ((EditText)helper.getView(R.id.tv_num));
+        EditText etNum = helper.getView(R.id.tv_num);
         if (etNum.getTag() instanceof TextWatcher) {
             etNum.removeTextChangedListener((TextWatcher) etNum.getTag());
         }
