@@ -911,8 +911,7 @@ public class PurchaseOrderAddActivity extends BaseActivity {
                     // The pack count is parsed only when it is non-empty; a non-numeric value
                     // throws here.
                     if ((!ObjectUtils.isEmpty(productsBeanPage.getPackNum())) && (!StringUtils.isEmpty(productsBeanPage.getPackNum()))) {
-                        int packNum = Integer.parseInt(productsBeanPage.getPackNum());
-                        itemBean.setPackNum(packNum);
+                        itemBean.setPackNum(Integer.parseInt(productsBeanPage.getPackNum()));
 
                     }
                     // purchaseSum is set to the number of products listed before this one.

@@ -512,8 +512,7 @@ public class SelectProductActivity extends BaseActivity implements TextView.OnEd
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         //判断是否是搜索键
         if (actionId == EditorInfo.IME_ACTION_SEARCH){
-            String s = v.getText().toString();
-            getProductListBean.setProductCodeOrName(s);
+            getProductListBean.setProductCodeOrName(v.getText().toString());
             etSearch.setText("");
             refresh.autoRefresh();
         }

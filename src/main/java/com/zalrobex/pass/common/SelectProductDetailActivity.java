@@ -193,8 +193,7 @@ public class SelectProductDetailActivity extends AppCompatActivity {
                     // with the shorter text, so "123456" becomes "12345". A zero becomes "1"; an
                     // empty field is left alone.
                     if (Integer.parseInt(s.toString()) > 99999) {
-                        String pointString = s.delete(s.length() - 1, s.length()).toString();
-                        itemTvProductNum.setText(pointString);
+                        itemTvProductNum.setText(s.delete(s.length() - 1, s.length()).toString());
                         ToastUtils.showShort("最多只能选择99999个");
                     } else {
                         if (Integer.valueOf(s.toString()) == 0) {

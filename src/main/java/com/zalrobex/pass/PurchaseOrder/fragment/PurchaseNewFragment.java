@@ -135,8 +135,7 @@ public class PurchaseNewFragment extends BaseFragment {
             return;
         }
 
-        int i = view.getId();
-        if (i == R.id.bt_scan_code_out_warehouse) { // 扫码新增采购单
+        if (view.getId() == R.id.bt_scan_code_out_warehouse) { // 扫码新增采购单
             bundle.putInt("classFlag", 1);
             bundle.putInt("orderType", orderType);
             JumperUtils.JumpTo(activity, PurchaseOrderAddNewActivity.class, bundle);

@@ -110,8 +110,7 @@ public class SimpleTreeRecyclerAdapter extends TreeRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the layout's root layout params are not applied.
         View view = View.inflate(mContext, R.layout.list_item, null);
-        MyHoder holder = new MyHoder(view);
-        return holder;
+        return new MyHoder(view);
     }
 
     public void setSelectPos(int selectPos) {
