@@ -1173,11 +1173,11 @@ public class PurchaseOrderAddActivity extends BaseActivity {
     }
 
     private void mergeOrderDetails() {
-        List<InsertPdaOrderBean.OrderDetailDTOS> ccStr = new ArrayList<>();
+        List<InsertPdaOrderBean.OrderDetailDTOS> mergedDetails = new ArrayList<>();
         //合并产品
-        ccStr.addAll(normalOrderDetails);
-        ccStr.addAll(wineOrderDetails);
-        insertPdaOrderBean.setOrderDetailDTOS(ccStr);
+        mergedDetails.addAll(normalOrderDetails);
+        mergedDetails.addAll(wineOrderDetails);
+        insertPdaOrderBean.setOrderDetailDTOS(mergedDetails);
     }
 
     /** The order line of a product bought without coupon, before any rebate policy or gift. */

@@ -1342,11 +1342,11 @@ public class PurchaseOrderAddNewActivity extends BaseActivity {
                 int len = s.length();
                 if (len > maxRemarkLength) {
                     //新字符的长度
-                    int str = len - textLengthBefore;
+                    int addedLength = len - textLengthBefore;
                     //截断的起始位置
-                    int newLen = str + changeStart - (len - maxRemarkLength);
+                    int newLen = addedLength + changeStart - (len - maxRemarkLength);
                     //截断之后的字符串（会把超出部分去除）
-                    s = s.delete(newLen, str + changeStart);
+                    s = s.delete(newLen, addedLength + changeStart);
                     etBeizhu.setText(s.toString());
                     etBeizhu.setSelection(newLen);
                     return;

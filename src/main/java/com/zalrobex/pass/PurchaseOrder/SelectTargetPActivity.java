@@ -91,7 +91,7 @@ public class SelectTargetPActivity extends BaseActivity {
     protected void initViews() {
         initTitleBar(R.string.select_target);
         etSearchView.setHint("请输入名称或编码");
-        int intExtra = getIntent().getIntExtra("outType", -1);
+        int outType = getIntent().getIntExtra("outType", -1);
          orderType = getIntent().getIntExtra("orderType", -1);
          receiveComNameType = getIntent().getStringExtra("receiveComNameType");
          selectComType = getIntent().getIntExtra("selectComType", -1);
@@ -136,7 +136,7 @@ public class SelectTargetPActivity extends BaseActivity {
 
         // Maps the outType extra to an inventory type string. For -1 or an unlisted value,
         // inventoryType stays null. For 4, orgType "43" changes it to "1".
-        switch (intExtra) {
+        switch (outType) {
             case 1:
                 inventoryType = "2";
                 break;
