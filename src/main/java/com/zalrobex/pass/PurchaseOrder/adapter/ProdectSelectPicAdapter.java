@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private Context context;
-    private List<String> listCode;
+    private List<String> picPaths;
     private boolean isCanDelete = true;//是否显示删除按钮
 
-    public ProdectSelectPicAdapter(Context context, List<String> listCode) {
-        super(R.layout.shop_visit_pic_item, listCode);
+    public ProdectSelectPicAdapter(Context context, List<String> picPaths) {
+        super(R.layout.shop_visit_pic_item, picPaths);
         this.context = context;
-        this.listCode = listCode;
+        this.picPaths = picPaths;
     }
 
     @Override
@@ -45,9 +45,9 @@ public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     public int getItemCount() {
-        // Shows at most 5 entries. Anything after the fifth stays in listCode but is never bound.
+        // Shows at most 5 entries. Anything after the fifth stays in picPaths but is never bound.
         // For example, 7 paths display as 5 items.
-        return listCode.size() <= 5 ? listCode.size() : 5;
+        return picPaths.size() <= 5 ? picPaths.size() : 5;
     }
 
 

@@ -11,12 +11,12 @@ import java.util.List;
 
 public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private Context context;
-    private List<String> listCode;
+    private List<String> picPaths;
 
-    public ProdectSelectPicAdapter(Context context, List<String> listCode) {
-        super(R.layout.shop_visit_pic_item, listCode);
+    public ProdectSelectPicAdapter(Context context, List<String> picPaths) {
+        super(R.layout.shop_visit_pic_item, picPaths);
         this.context = context;
-        this.listCode = listCode;
+        this.picPaths = picPaths;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class ProdectSelectPicAdapter extends BaseQuickAdapter<String, BaseViewHo
      */
     @Override
     public int getItemCount() {
-        if (listCode.size() > 3) {
+        if (picPaths.size() > 3) {
             return 3;
         }
-        return listCode.size();
+        return picPaths.size();
     }
 }
