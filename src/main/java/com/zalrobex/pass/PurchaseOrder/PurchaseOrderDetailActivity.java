@@ -633,49 +633,49 @@ public class PurchaseOrderDetailActivity extends BaseActivity {
                 purchaseProductListAdapter.isCanSelectPolicy(false);
                 llWineTicket.setVisibility(View.GONE);
             }
-            String t01 = "";
+            String dealer03Type = "";
             // Org type prefix: 1 or 2 is enterprise, 3 dealer, 4 terminal. Any other type gets an
             // empty prefix.
             if (bean.getPurchaseOrgType() == 1 || bean.getPurchaseOrgType() == 2) {
-                t01 = "企业";
+                dealer03Type = "企业";
             } else if (bean.getPurchaseOrgType() == 3) {
-                t01 = "经销商";
+                dealer03Type = "经销商";
             } else if (bean.getPurchaseOrgType() == 4) {
-                t01 = "终端";
+                dealer03Type = "终端";
             }
-            dealer03.setText(t01 + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
+            dealer03.setText(dealer03Type + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
             tvName03.setText(TextCN.changeNo(bean.getPurchaseOrgName()));
-            String t02 = "";
+            String dealer04Type = "";
             if (bean.getPurchaseOrgType() == 1 || bean.getPurchaseOrgType() == 2) {
-                t02 = "企业";
+                dealer04Type = "企业";
             } else if (bean.getPurchaseOrgType() == 3) {
-                t02 = "经销商";
+                dealer04Type = "经销商";
             } else if (bean.getPurchaseOrgType() == 4) {
-                t02 = "终端";
+                dealer04Type = "终端";
             }
-            dealer04.setText(t02 + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
+            dealer04.setText(dealer04Type + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
             tvName04.setText(TextCN.changeNo(bean.getPurchaseOrgName()));
 
-            String t03 = "";
+            String dealer01Type = "";
             if (bean.getSaleOrgType() == 1 || bean.getSaleOrgType() == 2) {
-                t03 = "企业";
+                dealer01Type = "企业";
             } else if (bean.getSaleOrgType() == 3) {
-                t03 = "经销商";
+                dealer01Type = "经销商";
             } else if (bean.getSaleOrgType() == 4) {
-                t03 = "终端";
+                dealer01Type = "终端";
             }
-            dealer01.setText(t03 + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
+            dealer01.setText(dealer01Type + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
             tvName01.setText(TextCN.changeNo(bean.getSaleOrgName()));
 
-            String t04 = "";
+            String dealer02Type = "";
             if (bean.getSaleOrgType() == 1 || bean.getSaleOrgType() == 2) {
-                t04 = "企业";
+                dealer02Type = "企业";
             } else if (bean.getSaleOrgType() == 3) {
-                t04 = "经销商";
+                dealer02Type = "经销商";
             } else if (bean.getSaleOrgType() == 4) {
-                t04 = "终端";
+                dealer02Type = "终端";
             }
-            dealer02.setText(t04 + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
+            dealer02.setText(dealer02Type + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
             tvName02.setText(TextCN.changeNo(bean.getSaleOrgName()));
             // Non-editable sale orders hide adding and deleting of wine items.
             if (!isEdit()) {
@@ -684,42 +684,42 @@ public class PurchaseOrderDetailActivity extends BaseActivity {
             }
         } else {
             rl04.setVisibility(View.GONE);
-            String t1 = "";
+            String dealer01Type = "";
 
             if (bean.getPurchaseOrgType() == 1 || bean.getPurchaseOrgType() == 2) {
-                t1 = "企业";
+                dealer01Type = "企业";
             } else if (bean.getPurchaseOrgType() == 3) {
-                t1 = "经销商";
+                dealer01Type = "经销商";
             } else if (bean.getPurchaseOrgType() == 4) {
-                t1 = "终端";
+                dealer01Type = "终端";
             }
-            dealer01.setText(t1 + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
+            dealer01.setText(dealer01Type + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
             tvName01.setText(TextCN.changeNo(bean.getPurchaseOrgName()));
             tvHead01.setBackground(getResources().getDrawable(R.mipmap.cai));
 
-            String t2 = "";
+            String dealer02Type = "";
 
             if (bean.getPurchaseOrgType() == 1 || bean.getPurchaseOrgType() == 2) {
-                t2 = "企业";
+                dealer02Type = "企业";
             } else if (bean.getPurchaseOrgType() == 3) {
-                t2 = "经销商";
+                dealer02Type = "经销商";
             } else if (bean.getPurchaseOrgType() == 4) {
-                t2 = "终端";
+                dealer02Type = "终端";
             }
 
-            dealer02.setText(t2 + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
+            dealer02.setText(dealer02Type + "   " + TextCN.changeNull(bean.getPurchaseOrgCode()));
             tvName02.setText(TextCN.changeNo(bean.getPurchaseOrgName()));
             tvHead02.setBackground(getResources().getDrawable(R.mipmap.shou));
 
-            String t3 = "";
+            String dealer03Type = "";
             if (bean.getSaleOrgType() == 1 || bean.getSaleOrgType() == 2) {
-                t3 = "企业";
+                dealer03Type = "企业";
             } else if (bean.getSaleOrgType() == 3) {
-                t3 = "经销商";
+                dealer03Type = "经销商";
             } else if (bean.getSaleOrgType() == 4) {
-                t3 = "终端";
+                dealer03Type = "终端";
             }
-            dealer03.setText(t3 + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
+            dealer03.setText(dealer03Type + "   " + TextCN.changeNull(bean.getSaleOrgCode()));
             tvName03.setText(TextCN.changeNo(bean.getSaleOrgName()));
             tvHead03.setBackground(getResources().getDrawable(R.mipmap.xiao));
         }
@@ -760,16 +760,16 @@ public class PurchaseOrderDetailActivity extends BaseActivity {
             }
             tvProductNum.setText("产品（共" + productList.size() + "种）");
         } else {
-            int temp = 0;
+            int mainProductCount = 0;
             for (PruchaseOrderDetailBean.OrderProductDetailVOS vos : productList) {
                 if (vos.getProductType() == 1) {
-                    temp++;
+                    mainProductCount++;
                     bottle += vos.getBottleNum();
                     chest += vos.getChestNum();
                     totalBottle += vos.getTotalBottleNum();
                 }
             }
-            tvProductNum.setText("产品（共" + temp + "种）");
+            tvProductNum.setText("产品（共" + mainProductCount + "种）");
         }
 
         // For example, 2 chests, 3 loose and 15 in total show as "2箱3提(共15提)".
