@@ -127,7 +127,7 @@ public class NewAddPersonnalActivity extends BaseActivity {
                 });
     }
 
-    private void callService(String totalString, TextView tv) {
+    private void linkRoleLimit(String totalString, TextView tv) {
         SpannableStringBuilder builder = new SpannableStringBuilder(totalString);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -184,7 +184,7 @@ public class NewAddPersonnalActivity extends BaseActivity {
                 setOldView(recordsBean);
             }
         }
-        callService(tvRelax.getText().toString(), tvRelax);
+        linkRoleLimit(tvRelax.getText().toString(), tvRelax);
         initAdapter();
     }
 
