@@ -872,11 +872,11 @@ public class PurchaseOrderAddActivity extends BaseActivity {
 
     //扫码拿到的产品
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getProducts(String bean) {
+    public void getProducts(String code) {
         // "cleans" is a signal string, not a code. Every other String event is treated as a
         // scanned product code.
-        if (!StringUtils.equals(bean, "cleans")) {
-            netRequest(bean);
+        if (!StringUtils.equals(code, "cleans")) {
+            netRequest(code);
         }
     }
 
