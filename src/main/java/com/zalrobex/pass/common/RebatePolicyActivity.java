@@ -57,7 +57,7 @@ public class RebatePolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected void sannerData(String toString) {
+    protected void sannerData(String data) {
 
     }
 
