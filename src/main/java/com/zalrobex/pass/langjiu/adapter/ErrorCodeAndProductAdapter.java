@@ -47,11 +47,11 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
         if (info == null) {
             return;
         }
-        TextView tvProductName = (TextView) holder.getView(R.id.tv_product_name);
-        final TextView tvCodeNum = (TextView) holder.getView(R.id.code_num);
+        TextView tvProductName = holder.getView(R.id.tv_product_name);
+        final TextView tvCodeNum = holder.getView(R.id.code_num);
         tvProductName.setText("[" + info.getProductCode() + "] " + info.getProductName());
 
-        RecyclerView rvErrorProduct = (RecyclerView) holder.getView(R.id.rv_error_product);
+        RecyclerView rvErrorProduct = holder.getView(R.id.rv_error_product);
         // Hidden first because holders are recycled. It is shown again only when epMap has
         // entries.
         rvErrorProduct.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
         tvCodeNum.setText("总数：" + FormatPriceUtil.formatPrice2(codeNum, true) + "件 (" + ((int) (info.getBoxNum() * info.getBoxCount() + info.getBarCount()))
                 + "提)");
 
-        RecyclerView rv_code = (RecyclerView) holder.getView(R.id.rv_code);
+        RecyclerView rv_code = holder.getView(R.id.rv_code);
         rv_code.setLayoutManager(new MyLinearLayoutManager(mContext));
         if (rv_code.getItemDecorationCount() == 0) {
             rv_code.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));

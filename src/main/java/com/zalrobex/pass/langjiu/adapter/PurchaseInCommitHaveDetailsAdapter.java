@@ -35,7 +35,7 @@ public class PurchaseInCommitHaveDetailsAdapter extends BaseQuickAdapter<InDetai
     protected void convert(BaseViewHolder helper, InDetailBean.ProductlistBean item) {
         // Expected values are read once per bind; both watchers compare against these.
         double orderBoxNum = item.getOrderOutBoxNum();
-        double outNum = (double) item.getOutNum();
+        double outNum = item.getOutNum();
         helper.setText(R.id.tv_goods_name, "[" + item.getProductCode() + "] " + item.getProductName())
                 .setText(R.id.tv_real_recive, "应收：" + orderBoxNum + "件（" + outNum + "提)");
 

@@ -1,7 +1,6 @@
 package com.zalrobex.pass.langjiu.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,7 +50,7 @@ public class PurchaseInVerifyandInAdapter extends BaseQuickAdapter<InDetailBean.
         } else {
             helper.setVisible(R.id.item_iv_product_add, false);
         }
-        GlideUtils.setImageSrc(context, (ImageView) helper.getView(R.id.item_iv_product_pic), item.getProductImgUrl());
+        GlideUtils.setImageSrc(context, helper.getView(R.id.item_iv_product_pic), item.getProductImgUrl());
     }
 
     public void setOutWarehouseType(int outWarehouseType) {

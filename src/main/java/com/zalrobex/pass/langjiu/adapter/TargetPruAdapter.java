@@ -47,7 +47,7 @@ public class TargetPruAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_target, parent, false);
-            viewHolder.tvTarget = (TextView) convertView.findViewById(R.id.tv_target);
+            viewHolder.tvTarget = convertView.findViewById(R.id.tv_target);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -46,7 +46,7 @@ public class TargetPruChildAdapter extends BaseAdapter {
 
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_target, parent , false);
-            viewHolder.tvTarget = (TextView) convertView.findViewById(R.id.tv_target);
+            viewHolder.tvTarget = convertView.findViewById(R.id.tv_target);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
