@@ -126,11 +126,11 @@ public class WebViewUtilActivity extends BaseActivity {
         Log.d("jdoe", "densityDpi = " + density);
         // densityDpi maps to zoom: 240, XHIGH (320) and TV (213) use FAR. 120 uses CLOSE. 160 and
         // all other values use MEDIUM.
-        if (density == 240) {
+        if (density == DisplayMetrics.DENSITY_HIGH) {
             bdwebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (density == 160) {
+        } else if (density == DisplayMetrics.DENSITY_MEDIUM) {
             bdwebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (density == 120) {
+        } else if (density == DisplayMetrics.DENSITY_LOW) {
             bdwebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (density == DisplayMetrics.DENSITY_XHIGH) {
             bdwebview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);

@@ -207,7 +207,7 @@ public class Utils {
         int state = Build.VERSION.SDK_INT;
         String imei;
         // 29 is Android 10, where normal apps cannot read the IMEI, so ANDROID_ID is read instead.
-        if (state >= 29) {
+        if (state >= Build.VERSION_CODES.Q) {
             imei = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             imei = PhoneUtils.getIMEI();

@@ -89,7 +89,7 @@ public class CustumBgLayout extends RelativeLayout {
 
         }
         // setBackground exists only from API 16; below that, no background is set.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setBackground(gd);
         }
         postInvalidate();

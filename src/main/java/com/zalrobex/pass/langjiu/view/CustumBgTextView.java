@@ -75,7 +75,7 @@ public class CustumBgTextView  extends TextView {
             }
         }
         // setBackground needs API 16, so older devices get no drawable at all.
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             this.setBackground(gd);
         }
         this.postInvalidate();
