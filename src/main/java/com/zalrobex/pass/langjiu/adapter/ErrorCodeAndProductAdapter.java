@@ -87,8 +87,7 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
         double codeNum = info.getBoxNum() * info.getBoxCount() + info.getBarCount();
         // Example: boxNum 6, boxCount 2 and barCount 3 give 15 提, and 15 / 6 = 2.5 件. With boxNum
         // 0 the double division yields Infinity or NaN.
-        double boxNums = info.getBoxNum();
-        codeNum /= boxNums;
+        codeNum /= info.getBoxNum();
 
         // The 提 figure in brackets is cast to int, so any fraction is truncated.
         tvCodeNum.setText("总数：" + FormatPriceUtil.formatPrice2(codeNum, true) + "件 (" + ((int) (info.getBoxNum() * info.getBoxCount() + info.getBarCount()))

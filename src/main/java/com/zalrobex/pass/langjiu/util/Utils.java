@@ -204,10 +204,9 @@ public class Utils {
      */
     @SuppressLint("MissingPermission")
     public static String getIMEI(Context context) {
-        int state = Build.VERSION.SDK_INT;
         String imei;
         // 29 is Android 10, where normal apps cannot read the IMEI, so ANDROID_ID is read instead.
-        if (state >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imei = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             imei = PhoneUtils.getIMEI();
