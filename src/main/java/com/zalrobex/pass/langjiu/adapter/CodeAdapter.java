@@ -83,7 +83,7 @@ public class CodeAdapter extends BaseAdapter {
         }
         // The index i is captured when the row is bound. The listener only posts the index and
         // type and removes nothing itself.
-        holder.tvDelete.setOnClickListener(view1 -> {
+        holder.tvDelete.setOnClickListener(v -> {
             EventBus.getDefault().post(new CodeRefreshBean(i, list.get(i).getCodeType()));
         });
 

@@ -171,7 +171,7 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
                         if (codeInfo == null){
                             return;
                         }
-                        MaterialDialogUtil.showCustomInput(mContext, false, "删除条码", "删除", codeInfo.getCode(), (dialog12, input) -> {
+                        MaterialDialogUtil.showCustomInput(mContext, false, "删除条码", "删除", codeInfo.getCode(), (dialog, input) -> {
                             try {
                                 adapter.remove(position);
                                 // "提码" entries lower barCount and every other type lowers

@@ -30,12 +30,12 @@ public class SeeCodeNewAdapter extends BaseQuickAdapter<SeeCodeBean.CodeDetailVo
 
 
     /**
-     * list2 is the full pool searched for children on every bind, so it must not be null.
+     * allCodes is the full pool searched for children on every bind, so it must not be null.
      */
-    public SeeCodeNewAdapter(Context context, List<SeeCodeBean.CodeDetailVosBean> data,List<SeeCodeBean.CodeDetailVosBean> list2) {
+    public SeeCodeNewAdapter(Context context, List<SeeCodeBean.CodeDetailVosBean> data,List<SeeCodeBean.CodeDetailVosBean> allCodes) {
         super(R.layout.item_see_code_new, data);
         this.context = context;
-        this.vmtBeanList1 = list2;
+        this.vmtBeanList1 = allCodes;
     }
 
     /**

@@ -85,7 +85,7 @@ public class BaseScanCodeActivity extends BaseActivity {
             // yields the first 13 bytes. A length above the array size is dropped, and 0 gives an
             // empty string that still goes through the checks.
             int barocodelen = intent.getIntExtra("length", 0);
-            byte temp = intent.getByteExtra("barcodeType", (byte) 0);
+            byte barcodeType = intent.getByteExtra("barcodeType", (byte) 0);
             if (barocode == null || barocodelen < 0 || barocodelen > barocode.length) {
                 return;
             }

@@ -90,7 +90,7 @@ public class ScanCodeActivity extends BaseActivity {
                 barocode = intent.getByteArrayExtra("barocode");//SPR9210
             }
             int barocodelen = intent.getIntExtra("length", 0);
-            byte temp = intent.getByteExtra("barcodeType", (byte) 0);
+            byte barcodeType = intent.getByteExtra("barcodeType", (byte) 0);
             // Same guard as the base screen: length must lie within the byte array.
             if (barocode == null || barocodelen < 0 || barocodelen > barocode.length) {
                 return;

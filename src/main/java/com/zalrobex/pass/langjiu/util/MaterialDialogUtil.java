@@ -66,13 +66,13 @@ public class MaterialDialogUtil {
      * Same as the alert above, with a separate callback for the negative button.
      */
     public static MaterialDialog showAlert(final Context context, int message, int positiveText, int negativeText,
-                                           SingleButtonCallback singleButtonCallback1, SingleButtonCallback singleButtonCallback2) {
+                                           SingleButtonCallback positiveCallback, SingleButtonCallback negativeCallback) {
         return new MaterialDialog.Builder(context)
                 .content(message)
                 .positiveText(positiveText)
                 .negativeText(negativeText)
-                .onPositive(singleButtonCallback1)
-                .onNegative(singleButtonCallback2)
+                .onPositive(positiveCallback)
+                .onNegative(negativeCallback)
                 .show();
     }
 
@@ -107,13 +107,13 @@ public class MaterialDialogUtil {
      * All-string variant with a callback for each button.
      */
     public static MaterialDialog showAlert(final Context context, String message, String positiveText, String negativeText,
-                                           SingleButtonCallback singleButtonCallback1, SingleButtonCallback singleButtonCallback2) {
+                                           SingleButtonCallback positiveCallback, SingleButtonCallback negativeCallback) {
         return new MaterialDialog.Builder(context)
                 .content(message)
                 .positiveText(positiveText)
                 .negativeText(negativeText)
-                .onPositive(singleButtonCallback1)
-                .onNegative(singleButtonCallback2)
+                .onPositive(positiveCallback)
+                .onNegative(negativeCallback)
                 .show();
     }
 

@@ -172,14 +172,14 @@ public class UpdataApp {
                 }
                 Intent install = new Intent();
                 install.setAction(Intent.ACTION_VIEW);
-                int versionCode = Build.VERSION.SDK_INT;
-                if (versionCode >= Build.VERSION_CODES.N) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
                     install.setDataAndType(uri, "application/vnd.android.package-archive");
                     // From API 26, installing needs the unknown-sources permission. Without it,
                     // the settings page is opened, and the install intent below is still started.
-                    if (versionCode >= Build.VERSION_CODES.O) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         boolean installAllowed = activity.getPackageManager().canRequestPackageInstalls();
                         if (!installAllowed) {
                             //处理无权限

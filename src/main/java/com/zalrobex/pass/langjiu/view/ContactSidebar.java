@@ -69,7 +69,7 @@ public class ContactSidebar extends View {
         // Maps y to a slot: a height of 560 with 28 letters gives 20px slots, so y = 45 → 2 → "B".
         // A cast y slightly above the top truncates to 0; other out-of-range values are ignored
         // below.
-        final int c = (int) (y / getHeight() * letters.length);
+        final int index = (int) (y / getHeight() * letters.length);
 
         switch (action) {
             // Only redraws; currentIndex is kept, so the last letter stays highlighted.
@@ -79,10 +79,10 @@ public class ContactSidebar extends View {
             case MotionEvent.ACTION_DOWN:
                 // Fires only when the slot changes and a listener is set; without a listener,
                 // currentIndex is not updated.
-                if (oldChoose != c && touchListener != null) {
-                    if (c >= 0 && c < letters.length) {
-                        touchListener.onTouchingLetterChanged(letters[c]);
-                        currentIndex = c;
+                if (oldChoose != index && touchListener != null) {
+                    if (index >= 0 && index < letters.length) {
+                        touchListener.onTouchingLetterChanged(letters[index]);
+                        currentIndex = index;
                         invalidate();
                     }
                 }
@@ -90,10 +90,10 @@ public class ContactSidebar extends View {
 
 
             case MotionEvent.ACTION_MOVE:
-                if (oldChoose != c && touchListener != null) {
-                    if (c >= 0 && c < letters.length) {
-                        touchListener.onTouchingLetterChanged(letters[c]);
-                        currentIndex = c;
+                if (oldChoose != index && touchListener != null) {
+                    if (index >= 0 && index < letters.length) {
+                        touchListener.onTouchingLetterChanged(letters[index]);
+                        currentIndex = index;
                         invalidate();
                     }
                 }
@@ -136,10 +136,10 @@ public class ContactSidebar extends View {
                 bgPaint.setColor(Color.parseColor("#1B8AD1"));
                 bgPaint.setStyle(Paint.Style.FILL);
                 bgPaint.setAntiAlias(true);//去掉锯齿
-                int d = (int) getResources().getDimension(R.dimen.dp22);//直径
-                int g = (int) getResources().getDimension(R.dimen.dp_4);//圆心偏移
-                rectF.set(getPaddingLeft(), getPaddingTop(), d - getPaddingRight(), d - getPaddingBottom());
-                canvas.drawCircle(xPos + g, yPos - g, d / 2, bgPaint);
+                int diameter = (int) getResources().getDimension(R.dimen.dp22);//直径
+                int centerOffset = (int) getResources().getDimension(R.dimen.dp_4);//圆心偏移
+                rectF.set(getPaddingLeft(), getPaddingTop(), diameter - getPaddingRight(), diameter - getPaddingBottom());
+                canvas.drawCircle(xPos + centerOffset, yPos - centerOffset, diameter / 2, bgPaint);
                 paint.setColor(Color.parseColor("#ffffff"));
                 paint.setFakeBoldText(true);
             }

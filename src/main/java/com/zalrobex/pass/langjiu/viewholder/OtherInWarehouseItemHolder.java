@@ -100,12 +100,12 @@ public class OtherInWarehouseItemHolder extends BaseViewHolder<InPurchaseOrderBe
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1;
-                intent1 = new Intent(getContext(), InWarehouseHaveQrCodeNewActivity.class);
-                intent1.putExtra("outWarehouseType", 600);
-                intent1.putExtra("OPERATION_TYPE", "modify");
-                intent1.putExtra("DOCUMENT_NUMBER", bean.getNo());
-                getContext().startActivity(intent1);
+                Intent intent;
+                intent = new Intent(getContext(), InWarehouseHaveQrCodeNewActivity.class);
+                intent.putExtra("outWarehouseType", 600);
+                intent.putExtra("OPERATION_TYPE", "modify");
+                intent.putExtra("DOCUMENT_NUMBER", bean.getNo());
+                getContext().startActivity(intent);
             }
         });
     }

@@ -89,13 +89,13 @@ public class PurchaseInWarehouseItemHolder extends BaseViewHolder<InPurchaseOrde
                             @Override
                             public void onResponse(SimpleResponse<ConfirmIntoStorageBean, String> response) {
                                 if (response.isSucceed()) {
-                                    ConfirmIntoStorageBean bean1 = response.succeed();
+                                    ConfirmIntoStorageBean confirmBean = response.succeed();
                                     Intent intent = new Intent(v.getContext(), IWantReceiveGoodsHasQrCodeActivity.class);
                                     intent.putExtra("receiveGoodsType", 1);
                                     // The row bean and the confirm response both travel as extras,
                                     // so both types must be Serializable or Parcelable.
                                     intent.putExtra("receiveGoodsListBean", bean);
-                                    intent.putExtra("receiveGoodsBean", bean1);
+                                    intent.putExtra("receiveGoodsBean", confirmBean);
                                     PurchaseInWarehouseItemHolder.this.getContext().startActivity(intent);
                                 } else {
                                     // On failure the message is logged and toasted, and no screen

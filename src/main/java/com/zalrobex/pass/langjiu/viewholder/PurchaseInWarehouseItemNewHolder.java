@@ -116,13 +116,13 @@ public class PurchaseInWarehouseItemNewHolder extends BaseViewHolder<InPurchaseO
                             @Override
                             public void onResponse(SimpleResponse<ConfirmIntoStorageBean, String> response) {
                                 if (response.isSucceed()) {
-                                    ConfirmIntoStorageBean bean1 = response.succeed();
+                                    ConfirmIntoStorageBean confirmBean = response.succeed();
                                     Intent intent = new Intent(v.getContext(), IWantReceiveGoodsHasQrCodeActivity.class);
                                     // Type 1 marks purchase receiving. The sale-return holder
                                     // sends 3 to the same activity.
                                     intent.putExtra("receiveGoodsType", 1);
                                     intent.putExtra("receiveGoodsListBean", bean);
-                                    intent.putExtra("receiveGoodsBean", bean1);
+                                    intent.putExtra("receiveGoodsBean", confirmBean);
                                     PurchaseInWarehouseItemNewHolder.this.getContext().startActivity(intent);
                                 } else {
                                     // On failure the server message is logged and toasted, and no

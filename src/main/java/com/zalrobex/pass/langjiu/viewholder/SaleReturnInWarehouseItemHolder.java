@@ -90,13 +90,13 @@ public class SaleReturnInWarehouseItemHolder extends BaseViewHolder<InPurchaseOr
                             @Override
                             public void onResponse(SimpleResponse<ConfirmIntoStorageBean, String> response) {
                                 if (response.isSucceed()) {
-                                    ConfirmIntoStorageBean bean1 = response.succeed();
+                                    ConfirmIntoStorageBean confirmBean = response.succeed();
                                     Intent intent = new Intent(v.getContext(), IWantReceiveGoodsHasQrCodeActivity.class);
                                     // Type 3 marks sale-return receiving. The purchase holder
                                     // sends 1 to the same activity.
                                     intent.putExtra("receiveGoodsType", 3);
                                     intent.putExtra("receiveGoodsListBean", bean);
-                                    intent.putExtra("receiveGoodsBean", bean1);
+                                    intent.putExtra("receiveGoodsBean", confirmBean);
                                     SaleReturnInWarehouseItemHolder.this.getContext().startActivity(intent);
                                 } else {
                                     // On failure the server message is logged and toasted, and no
