@@ -38,7 +38,7 @@ public class PurchaseInWarehouseItemNewNewHolder extends BaseViewHolder<InPurcha
     @BindView(R.id.tv_nc_po_no)
     TextView tv_nc_po_no;
     @BindView(R.id.to_right)
-    TextView img_status;
+    TextView tvToRight;
 
 
     /**
@@ -67,7 +67,7 @@ public class PurchaseInWarehouseItemNewNewHolder extends BaseViewHolder<InPurcha
         }
         tvAccept.setText("[" + bean.getBuyerCode() + "] " + bean.getBuyerName());
         tv_end_date.setText(!TextUtils.isEmpty(bean.getInDate()) ? bean.getInDate() : "无");
-        img_status.setText(TextCN.changeNo(bean.getOrderStatusStr()));
+        tvToRight.setText(TextCN.changeNo(bean.getOrderStatusStr()));
 
         //根据字段判断是否显示按钮
         if (!ObjectUtils.isEmpty(bean.getBusinessTypeStr())) {

@@ -14,7 +14,7 @@ import com.zalrobex.pass.R;
 
 /**
  * Follows the same pattern as the other holder bindings. Here btnStatus comes from btn_delete, and
- * img_status comes from to_right as a TextView.
+ * tvToRight comes from to_right as a TextView.
  */
 public class PurchaseInWarehouseItemNewNewHolder_ViewBinding implements Unbinder {
   private PurchaseInWarehouseItemNewNewHolder target;
@@ -34,7 +34,7 @@ public class PurchaseInWarehouseItemNewNewHolder_ViewBinding implements Unbinder
     target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
     target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
     target.tv_nc_po_no = Utils.findRequiredViewAsType(source, R.id.tv_nc_po_no, "field 'tv_nc_po_no'", TextView.class);
-    target.img_status = Utils.findRequiredViewAsType(source, R.id.to_right, "field 'img_status'", TextView.class);
+    target.tvToRight = Utils.findRequiredViewAsType(source, R.id.to_right, "field 'tvToRight'", TextView.class);
   }
 
   @Override
@@ -54,6 +54,6 @@ public class PurchaseInWarehouseItemNewNewHolder_ViewBinding implements Unbinder
     target.tvGoodsName = null;
     target.tvAccept = null;
     target.tv_nc_po_no = null;
-    target.img_status = null;
+    target.tvToRight = null;
   }
 }
