@@ -410,14 +410,14 @@ public final class CaptureActivity extends BaseActivity implements
         // A new CameraManager is created on every resume because onPause closes the driver. The
         // viewfinder must hold this same instance.
         cameraManager = new CameraManager(getApplication());
-        viewfinderView = (ViewfinderView) findViewById(R.id.capture_viewfinder_view);
+        viewfinderView = findViewById(R.id.capture_viewfinder_view);
         viewfinderView.setCameraManager(cameraManager);
 
         // Clearing handler here makes initCamera build a fresh CaptureActivityHandler.
         handler = null;
         lastResult = null;
 
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.capture_preview_view);
+        SurfaceView surfaceView = findViewById(R.id.capture_preview_view);
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         // Whichever branch runs, the camera is opened at most once per resume, guarded in
         // initCamera.
@@ -905,7 +905,7 @@ public final class CaptureActivity extends BaseActivity implements
         // Without a surface the callback is removed, so a late surfaceCreated cannot open the
         // camera while paused.
         if (!hasSurface) {
-            SurfaceView surfaceView = (SurfaceView) findViewById(R.id.capture_preview_view);
+            SurfaceView surfaceView = findViewById(R.id.capture_preview_view);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             surfaceHolder.removeCallback(this);
         }

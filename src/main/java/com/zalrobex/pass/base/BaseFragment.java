@@ -167,13 +167,13 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt {
     }
 
     protected void initTitleBar(String title, String rightText) {
-        back = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+        back = rootView.findViewById(R.id.rl_back);
         if (back != null)
             back.setOnClickListener(v -> finishFragment());
-        TextView titleTxt = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView titleTxt = rootView.findViewById(R.id.tv_title);
         if (titleTxt != null && !TextUtils.isEmpty(title))
             titleTxt.setText(title);
-        TextView rightTxt = (TextView) rootView.findViewById(R.id.tv_right_text);
+        TextView rightTxt = rootView.findViewById(R.id.tv_right_text);
         if (rightTxt != null) {
             if (!TextUtils.isEmpty(rightText)) {
                 rightTxt.setText(rightText);
@@ -185,13 +185,13 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt {
     }
 
     protected void initTitleBarWithRightImg(String title, @DrawableRes int rightImg) {
-        back = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+        back = rootView.findViewById(R.id.rl_back);
         if (back != null)
             back.setOnClickListener(v -> finishFragment());
-        TextView titleTxt = (TextView) rootView.findViewById(R.id.tv_title);
+        TextView titleTxt = rootView.findViewById(R.id.tv_title);
         if (titleTxt != null && !TextUtils.isEmpty(title))
             titleTxt.setText(title);
-        TextView rightTxt = (TextView) rootView.findViewById(R.id.tv_right_text);
+        TextView rightTxt = rootView.findViewById(R.id.tv_right_text);
         rightTxt.setVisibility(View.VISIBLE);
         rightTxt.setBackgroundResource(rightImg);
         int widthHeight = getResources().getDimensionPixelSize(R.dimen.dp20);
