@@ -20,65 +20,70 @@ import io.reactivex.disposables.Disposable;
  * address setting); the common headers (Authorization after login) go with every call. The answer
  * body is parsed as HttpResultBean and routed to the SimpleCallBack (see there).
  *
- * b GET, params in the query string          d GET with the loading dialog
- * e POST, JSON body given as text             g POST JSON with the loading dialog
- * k POST, JSON body made from the map         j POST multipart (text + file params) with the dialog
- * p POST, form body (x-www-form-urlencoded)   n POST form with the loading dialog
- * r PUT, form body                            s PUT, JSON body made from the map
- * u PUT, JSON body given as text
+ * get - GET, params in the query string
+ * getWithDialog - GET with the loading dialog
+ * postJson - POST, JSON body given as text
+ * postJsonWithDialog - POST JSON with the loading dialog
+ * postMapAsJson - POST, JSON body made from the map
+ * postMultipartWithDialog - POST multipart (text + file params) with the dialog
+ * postForm - POST, form body (x-www-form-urlencoded)
+ * postFormWithDialog - POST form with the loading dialog
+ * putForm - PUT, form body
+ * putMapAsJson - PUT, JSON body made from the map
+ * putJson - PUT, JSON body given as text
  */
 public class API {
 
     private static final Gson GSON = new Gson();
 
-    protected Disposable b(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable get(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.get(url).params(params).execute(new Route(callBack, null));
     }
 
-    protected Disposable d(Context context, boolean showDialog, boolean cancelable, String url, HttpParams params,
+    protected Disposable getWithDialog(Context context, boolean showDialog, boolean cancelable, String url, HttpParams params,
                            SimpleCallBack<HttpResultBean> callBack) {
         Route route = new Route(callBack, loading(context, showDialog, cancelable));
         return route.attach(EasyHttp.get(url).params(params).execute(route));
     }
 
-    protected Disposable e(String url, String json, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable postJson(String url, String json, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.post(url).upJson(json).execute(new Route(callBack, null));
     }
 
-    protected Disposable g(Context context, boolean showDialog, boolean cancelable, String url, String json,
+    protected Disposable postJsonWithDialog(Context context, boolean showDialog, boolean cancelable, String url, String json,
                            SimpleCallBack<HttpResultBean> callBack) {
         Route route = new Route(callBack, loading(context, showDialog, cancelable));
         return route.attach(EasyHttp.post(url).upJson(json).execute(route));
     }
 
-    protected Disposable j(Context context, boolean showDialog, boolean cancelable, String url, HttpParams params,
+    protected Disposable postMultipartWithDialog(Context context, boolean showDialog, boolean cancelable, String url, HttpParams params,
                            SimpleCallBack<HttpResultBean> callBack) {
         Route route = new Route(callBack, loading(context, showDialog, cancelable));
         return route.attach(EasyHttp.post(url).params(params).execute(route));
     }
 
-    protected Disposable k(String url, HashMap<String, Object> map, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable postMapAsJson(String url, HashMap<String, Object> map, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.post(url).upJson(GSON.toJson(map)).execute(new Route(callBack, null));
     }
 
-    protected Disposable n(Context context, String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable postFormWithDialog(Context context, String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
         Route route = new Route(callBack, loading(context, true, false));
         return route.attach(EasyHttp.post(url).params(params).execute(route));
     }
 
-    protected Disposable p(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable postForm(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.post(url).params(params).execute(new Route(callBack, null));
     }
 
-    protected Disposable r(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable putForm(String url, HttpParams params, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.put(url).params(params).execute(new Route(callBack, null));
     }
 
-    protected Disposable s(String url, HashMap<String, Object> map, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable putMapAsJson(String url, HashMap<String, Object> map, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.put(url).upJson(GSON.toJson(map)).execute(new Route(callBack, null));
     }
 
-    protected Disposable u(String url, String json, SimpleCallBack<HttpResultBean> callBack) {
+    protected Disposable putJson(String url, String json, SimpleCallBack<HttpResultBean> callBack) {
         return EasyHttp.put(url).upJson(json).execute(new Route(callBack, null));
     }
 

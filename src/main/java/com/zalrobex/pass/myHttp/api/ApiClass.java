@@ -64,14 +64,14 @@ public class ApiClass extends API {
         // as cookieId.
         jsonObject.addProperty("code", "123456");
         jsonObject.addProperty("cookieId", clientID);
-        return e("gw/api/v1/oauth/user/token", jsonObject.toString(), simpleCallBack);
+        return postJson("gw/api/v1/oauth/user/token", jsonObject.toString(), simpleCallBack);
     }
 
     //共用
     //获取用户详情
     public Disposable postUserDetail(String token, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return b("api/v1/api-user/userInfo/getCurrentUserDetail", map, simpleCallBack);
+        return get("api/v1/api-user/userInfo/getCurrentUserDetail", map, simpleCallBack);
     }
 
     //查询当前登录用户的权限资源
@@ -79,7 +79,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         // The client code is always APP_JXS, so only this app's resources come back.
         map.put("clientCode", "APP_JXS");
-        return b("api/v1/api-user/resourceInfo/queryResourceByCurrentUser", map, simpleCallBack);
+        return get("api/v1/api-user/resourceInfo/queryResourceByCurrentUser", map, simpleCallBack);
     }
 
     //首页
@@ -88,7 +88,7 @@ public class ApiClass extends API {
         JsonObject jsonObject = new JsonObject();
         // channelId goes in the query string with no encoding, and a null becomes
         // "channelId=null". The body is just "{}".
-        return e("api/v1/api-channel/qd/app/index/AppIndexOutAndIn?channelId=" + channelId, jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-channel/qd/app/index/AppIndexOutAndIn?channelId=" + channelId, jsonObject.toString(), simpleCallBack);
     }
 
     //修改密码
@@ -97,7 +97,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         map.put("newPwd", newPassWord);
         map.put("oldPwd", oldPassWord);
-        return r("api/v1/api-user/userInfo/updatePwd", map, simpleCallBack);
+        return putForm("api/v1/api-user/userInfo/updatePwd", map, simpleCallBack);
     }
 
     //忘记密码
@@ -106,7 +106,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         map.put("phone", phoneNum);
         map.put("userName ", userName);
-        return p("api/v1/api-user/forgetpwd/sendSMS", map, simpleCallBack);
+        return postForm("api/v1/api-user/forgetpwd/sendSMS", map, simpleCallBack);
     }
 
     //重置密码
@@ -116,14 +116,14 @@ public class ApiClass extends API {
         map.put("phone", phoneNum);
         map.put("userName ", userName);
         map.put("validCode ", yzm);
-        return p("api/v1/api-user/forgetpwd/validateAndUpdatePwd", map, simpleCallBack);
+        return postForm("api/v1/api-user/forgetpwd/validateAndUpdatePwd", map, simpleCallBack);
     }
 
     //验证用户名是否存在
     public Disposable postVerifyUserName(String userName, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("userName", userName);
-        return b("api/v1/api-user/forgetpwd/hasUserInfoByUserName", map, simpleCallBack);
+        return get("api/v1/api-user/forgetpwd/hasUserInfoByUserName", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------采购入库接口
@@ -135,13 +135,13 @@ public class ApiClass extends API {
         // pattern is used in every list method below.
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockcg", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockcg", map, simpleCallBack);
     }
 
     public Disposable postPurchaseInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockcgdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockcgdetail", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------销退入库接口
@@ -151,13 +151,13 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockxsth", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockxsth", map, simpleCallBack);
     }
 
     public Disposable postSaleInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockxsthdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockxsthdetail", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------调拨入库接口
@@ -168,7 +168,7 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockdb", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockdb", map, simpleCallBack);
     }
 
     //通过vagueString、status查询调拨出库记录
@@ -178,7 +178,7 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/outstock/outstockdb", map, simpleCallBack);
+        return get("api/v1/api-channel/outstock/outstockdb", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------期初入库接口
@@ -189,20 +189,20 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockqc", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockqc", map, simpleCallBack);
     }
 
     //通过id删除期初入库信息
     public Disposable postQCInDelest(String id, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return p("api/v1/api-channel/app/initIn/del?id=" + id, map, simpleCallBack);
+        return postForm("api/v1/api-channel/app/initIn/del?id=" + id, map, simpleCallBack);
     }
 
     //通过单号查询期初入库记录
     public Disposable postQCInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockqcdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockqcdetail", map, simpleCallBack);
     }
 
 
@@ -215,14 +215,14 @@ public class ApiClass extends API {
         map.put("channelId", kehuId);
         map.put("current", pageNo + "");
         map.put("size", pageSize + "");
-        return b("api/v1/api-uspyx/jkActInfo/getJkRecordVOByChannel", map, simpleCallBack);
+        return get("api/v1/api-uspyx/jkActInfo/getJkRecordVOByChannel", map, simpleCallBack);
     }
 
     //酒卡号验证
     public Disposable postWineCardCodeVerify(String cardCode, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("alcoholCardCode", cardCode);
-        return b("api/v1/api-uspyx/jkActInfo/alcoholCardCodeCheck", map, simpleCallBack);
+        return get("api/v1/api-uspyx/jkActInfo/alcoholCardCodeCheck", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------费用酒入库接口
@@ -232,14 +232,14 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockfyj", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockfyj", map, simpleCallBack);
     }
 
     //根据入库编号获取入库信息
     public Disposable postCostWineInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockfyjdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockfyjdetail", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------图片上传接口
@@ -248,7 +248,7 @@ public class ApiClass extends API {
         // All files go under one key with a null progress listener, so no per-file progress is
         // reported.
         map.putFileParams("file ", file, null);
-        return j(context, true, false, "api/v1/api-basic/jc/file/upload/uploadImgAll", map, simpleCallBack);
+        return postMultipartWithDialog(context, true, false, "api/v1/api-basic/jc/file/upload/uploadImgAll", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------其他入库代码接口
@@ -258,20 +258,20 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockqt", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockqt", map, simpleCallBack);
     }
 
     public Disposable postOtherInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockqtdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockqtdetail", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------包装规格接口
     public Disposable postDWList(String id, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("pId", id);
-        return b("api/v1/api-basic/packScaleLevel/appScaleItem", map, simpleCallBack);
+        return get("api/v1/api-basic/packScaleLevel/appScaleItem", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------产品代码接口
@@ -281,7 +281,7 @@ public class ApiClass extends API {
         // The id list becomes a JSON array under channelId, for example [3,5] gives
         // "channelId":[3,5]. codes stays a single string.
         jsonObject.add("channelId", new Gson().toJsonTree(salesJxsIds));
-        return e("api/v1/api-basic/jc/app/product/getProductByCode", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jc/app/product/getProductByCode", jsonObject.toString(), simpleCallBack);
     }
 
 
@@ -289,80 +289,80 @@ public class ApiClass extends API {
     public Disposable postProductQuery(String productCode, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("markCode", productCode);
-        return b("api/v1/api-mark/markSelect/queryMarkForPage", map, simpleCallBack);
+        return get("api/v1/api-mark/markSelect/queryMarkForPage", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------扫码接口
     public Disposable posTurnInCommitHaveDt(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstockdetail/instockdbdetail", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstockdetail/instockdbdetail", map, simpleCallBack);
     }
 
     //根据单号查询入库信息
     public Disposable postScanInNo(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("billNo", orderNum);
-        return b("api/v1/api-channel/appinstock/scanInNo", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/scanInNo", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------根据档案id查询产品
     public Disposable postProductTypeList(String ids, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("ids", ids);
-        return b("api/v1/api-basic/jc/app/product/getByArchivesIds", map, simpleCallBack);
+        return get("api/v1/api-basic/jc/app/product/getByArchivesIds", map, simpleCallBack);
     }
 
     //--------------------------------------------------------------提货订单相关接口
     public Disposable postPurchaseList(OrderInfoQueryBean orderInfoQueryBean, int current, int size, SimpleCallBack<HttpResultBean> simpleCallBack) {
         // Paging goes in the query string, for example current 1 and size 20 give
         // "?current=1&size=20". The filters are the Gson-serialized bean in the body.
-        return e("api/v1/storage-center/pda/order/queryPdaForPage?current=" + current + "&size=" + size, new Gson().toJson(orderInfoQueryBean), simpleCallBack);
+        return postJson("api/v1/storage-center/pda/order/queryPdaForPage?current=" + current + "&size=" + size, new Gson().toJson(orderInfoQueryBean), simpleCallBack);
     }
 
     public Disposable postQueryUnOutStore(SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return b("api/v1/storage-center/pda/order/queryUnOutStore", map, simpleCallBack);
+        return get("api/v1/storage-center/pda/order/queryUnOutStore", map, simpleCallBack);
     }
 
     public Disposable postProductOrderDetail(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         // orderNum is appended as a raw path segment with no encoding, so a "/" or "?" in it
         // changes the path.
-        return b("api/v1/api-order/pda/order/queryPdaByOrderNo/" + orderNum, map, simpleCallBack);
+        return get("api/v1/api-order/pda/order/queryPdaByOrderNo/" + orderNum, map, simpleCallBack);
     }
 
     //订单详情组合
     public Disposable postProductOrderDetailCombine(String orderNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
         // This uses the same raw path segment as postProductOrderDetail. The HttpParams is empty
         // because the key is in the path.
-        return b("api/v1/api-order/pda/order/queryPdaDetailByOrderNo/" + orderNum, new HttpParams(), simpleCallBack);
+        return get("api/v1/api-order/pda/order/queryPdaDetailByOrderNo/" + orderNum, new HttpParams(), simpleCallBack);
     }
 
     public Disposable putModifyOrderStatus(UpdatePdaOrderBean updatePdaOrderBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-order/pda/order/prePdaAuditOrder", new Gson().toJson(updatePdaOrderBean), simpleCallBack);
+        return postJson("api/v1/api-order/pda/order/prePdaAuditOrder", new Gson().toJson(updatePdaOrderBean), simpleCallBack);
     }
 
     //求提货单--得到提货单号
     public Disposable getOrderNo(int pdaMobileApply, int orderProductType, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         // Both ints become path segments in order. For example, 1 and 2 give ".../getOrderNo/1/2".
-        return b("api/v1/storage-center/pda/order/getOrderNo/" + pdaMobileApply + "/" + orderProductType, map, simpleCallBack);
+        return get("api/v1/storage-center/pda/order/getOrderNo/" + pdaMobileApply + "/" + orderProductType, map, simpleCallBack);
     }
 
     //求提货单--得到提货单返点政策
     public Disposable postRebatePolicy(GetRebatePolicyBean getRebatePolicyBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-rebate/rebateOrder/matchChannelBuyGift", new Gson().toJson(getRebatePolicyBean), simpleCallBack);
+        return postJson("api/v1/api-rebate/rebateOrder/matchChannelBuyGift", new Gson().toJson(getRebatePolicyBean), simpleCallBack);
     }
 
     //求提货单--提交
     public Disposable postPurchaseOrderCommit(InsertPdaOrderBean insertPdaOrderBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/storage-center/pda/order/insertPdaOrder", new Gson().toJson(insertPdaOrderBean), simpleCallBack);
+        return postJson("api/v1/storage-center/pda/order/insertPdaOrder", new Gson().toJson(insertPdaOrderBean), simpleCallBack);
     }
 
     //我要提货--获得产品信息
     public Disposable postProductList(GetProductListBean getProductListBean, int testNum, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-basic/productArchives/list", new Gson().toJson(getProductListBean), simpleCallBack);
+        return postJson("api/v1/api-basic/productArchives/list", new Gson().toJson(getProductListBean), simpleCallBack);
     }
 
     //我要提货--查询商品相关供货商
@@ -375,7 +375,7 @@ public class ApiClass extends API {
         } else if (number == 2) {//销售
             url += "bySupplierIdList";
         }
-        return e(url, new Gson().toJson(getReceiveComRequestBean), simpleCallBack);
+        return postJson(url, new Gson().toJson(getReceiveComRequestBean), simpleCallBack);
     }
 
     //返点记录/使用记录
@@ -389,20 +389,20 @@ public class ApiClass extends API {
         map.put("monthOrYear", getRebateAndUseLogRequestBean.getMonthOrYear());
         map.put("pageNo", getRebateAndUseLogRequestBean.getPageNo() + "");
         map.put("pageSize", getRebateAndUseLogRequestBean.getPageSize() + "");
-        return p("api/v1/api-rebate/accountLog/getRebateAndUseLog", map, simpleCallBack);
+        return postForm("api/v1/api-rebate/accountLog/getRebateAndUseLog", map, simpleCallBack);
     }
 
     //------------------------------------------------------------------------------
     //求酒票页面
     //未用金额或酒票
     public Disposable postWineTicket(BuyerMoneyWineBean buyerMoneyWineBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-rebate/rebateOrder/buyerMoneyWine", new Gson().toJson(buyerMoneyWineBean), simpleCallBack);
+        return postJson("api/v1/api-rebate/rebateOrder/buyerMoneyWine", new Gson().toJson(buyerMoneyWineBean), simpleCallBack);
     }
 
     //获取返点配置
     public Disposable postWineTicketRule(SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return b("api/v1/api-rebate/pzRebateAllocation/getRebateAllocation", map, simpleCallBack);
+        return get("api/v1/api-rebate/pzRebateAllocation/getRebateAllocation", map, simpleCallBack);
     }
 
     //获取酒票或余额账户信息
@@ -413,7 +413,7 @@ public class ApiClass extends API {
         map.put("channelArchiveType", channelType);
         map.put("moneyType", type);
         map.put("monthOrYear", year);
-        return b("api/v1/api-rebate/account/getAccountInfo", map, simpleCallBack);
+        return get("api/v1/api-rebate/account/getAccountInfo", map, simpleCallBack);
     }
 
 
@@ -427,7 +427,7 @@ public class ApiClass extends API {
         } else if (orderInfoQueryBean.getTradeType() == 2) {
             url = "api/v1/api-order/pda/order/querySalePdaForPage?current=" + current + "&size=" + size;
         }
-        return e(url, new Gson().toJson(orderInfoQueryBean), simpleCallBack);
+        return postJson(url, new Gson().toJson(orderInfoQueryBean), simpleCallBack);
     }
 
     //我要提货--提交订单（采购/销售）
@@ -443,7 +443,7 @@ public class ApiClass extends API {
             //销售
             url = "api/v1/api-order/pda/order/addPdaSaleOrder";
         }
-        return e(url, new Gson().toJson(insertPdaOrderBean), simpleCallBack);
+        return postJson(url, new Gson().toJson(insertPdaOrderBean), simpleCallBack);
     }
 
     //------------------------------------------------------------------------------
@@ -453,19 +453,19 @@ public class ApiClass extends API {
         // ".../getPdaOrderNo/2".
         String url = "api/v1/api-order/pda/order/getPdaOrderNo/" + tradeType;
         HttpParams map = new HttpParams();
-        return b(url, map, simpleCallBack);
+        return get(url, map, simpleCallBack);
     }
 
     //------------------------------------------------------------------------------
 
     //经销商库存列表
     public Disposable postStockList(InventoryRequestBean inventoryRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-channel/qd/app/stockJxProduct/list", new Gson().toJson(inventoryRequestBean), simpleCallBack);
+        return postJson("api/v1/api-channel/qd/app/stockJxProduct/list", new Gson().toJson(inventoryRequestBean), simpleCallBack);
     }
 
     //终端库存列表
     public Disposable postZdStockList(InventoryRequestBean inventoryRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-channel/qd/xcx/stock/zdlist", new Gson().toJson(inventoryRequestBean), simpleCallBack);
+        return postJson("api/v1/api-channel/qd/xcx/stock/zdlist", new Gson().toJson(inventoryRequestBean), simpleCallBack);
     }
 
 
@@ -474,7 +474,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         // channelId always comes from the logged-in user, not from a parameter.
         map.put("channelId", User.getInstance().getChannelId());
-        return b("api/v1/api-channel/qd/app/product/selectSalesMan", map, simpleCallBack);
+        return get("api/v1/api-channel/qd/app/product/selectSalesMan", map, simpleCallBack);
     }
 
     public Disposable getOutStockxs(String name, int channelType, int current, String businessType, String status, String endDate, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -508,7 +508,7 @@ public class ApiClass extends API {
         map.put("pageSize", "10");
         map.put("status", status);
         map.put("vagueString", name);
-        return b(url, map, simpleCallBack);
+        return get(url, map, simpleCallBack);
     }
 
 
@@ -545,7 +545,7 @@ public class ApiClass extends API {
             map.put("billNo", ordernum);
         }
 
-        return d(context, true, false, url, map, simpleCallBack);
+        return getWithDialog(context, true, false, url, map, simpleCallBack);
     }
 
 
@@ -556,7 +556,7 @@ public class ApiClass extends API {
         map.put("orderNo", orderNum);
         map.put("orderType", orderType);
         map.put("productId", productId);
-        return d(context, true, false, "api/v1/api-channel/appordercodes/findOrderCodeById", map, simpleCallBack);
+        return getWithDialog(context, true, false, "api/v1/api-channel/appordercodes/findOrderCodeById", map, simpleCallBack);
     }
 
     //根据产品获取单据码
@@ -566,7 +566,7 @@ public class ApiClass extends API {
         jsonObject.addProperty("clientKey", clientKey);
         jsonObject.addProperty("productId", productId);
 
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/getCodesByProductId", jsonObject.toString(), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/getCodesByProductId", jsonObject.toString(), simpleCallBack);
     }
 
 
@@ -576,19 +576,19 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         // clientKey is sent under the key outId.
         map.put("outId", clientKey);
-        return n(context, "api/v1/api-channel/inAndOut/code/reduceOutOrder", map, simpleCallBack);
+        return postFormWithDialog(context, "api/v1/api-channel/inAndOut/code/reduceOutOrder", map, simpleCallBack);
     }
 
 
     //删除该订单下全部箱码信息
     public Disposable postDeleteAllCode(DeleteCodeRequestBean deleteCodeRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-channel/inAndOut/code/deleteAllCode", new Gson().toJson(deleteCodeRequestBean), simpleCallBack);
+        return postJson("api/v1/api-channel/inAndOut/code/deleteAllCode", new Gson().toJson(deleteCodeRequestBean), simpleCallBack);
     }
 
 
     //删除某一箱码信息
     public Disposable postDeleteSingleCode(DeleteCodeRequestBean deleteCodeRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-channel/inAndOut/code/deleteCode", new Gson().toJson(deleteCodeRequestBean), simpleCallBack);
+        return postJson("api/v1/api-channel/inAndOut/code/deleteCode", new Gson().toJson(deleteCodeRequestBean), simpleCallBack);
     }
 
     //校验错误箱码数量
@@ -596,39 +596,39 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         // Only the clientKey identifies the scan session being counted.
         map.put("clientKey", clientKey);
-        return b("api/v1/api-channel/inAndOut/code/isIncludeErrorCode", map, simpleCallBack);
+        return get("api/v1/api-channel/inAndOut/code/isIncludeErrorCode", map, simpleCallBack);
     }
 
     //获取箱码信息
     public Disposable postGetOrderDetail(Context context, CheckCodeNewBean checkCodeBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/getOrderDetial", new Gson().toJson(checkCodeBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/getOrderDetial", new Gson().toJson(checkCodeBean), simpleCallBack);
     }
 
 
     //调拨，其他，期初扫码
     public Disposable postCheckCode(Context context, CheckCodeNewBean checkCodeBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/checkCode", new Gson().toJson(checkCodeBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/checkCode", new Gson().toJson(checkCodeBean), simpleCallBack);
     }
 
     //调拨，其他，期初扫码
     public Disposable postCheckCode2(Context context, CheckCodeNewBean checkCodeBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/checkCode2", new Gson().toJson(checkCodeBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/checkCode2", new Gson().toJson(checkCodeBean), simpleCallBack);
     }
 
 
     //获取收取箱码
     public Disposable postSuccessInSend(Context context, SuccessInBean successInBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/successIn", new Gson().toJson(successInBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/successIn", new Gson().toJson(successInBean), simpleCallBack);
     }
 
     //获取收取箱码
     public Disposable postSuccessOutSend(Context context, SuccessOutBean successOutBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/successOut", new Gson().toJson(successOutBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/successOut", new Gson().toJson(successOutBean), simpleCallBack);
     }
 
     //获取收取箱码
     public Disposable postSuccessTakeInSend(Context context, SuccessInBean successInBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return g(context, true, false, "api/v1/api-channel/inAndOut/code/successTakeIn", new Gson().toJson(successInBean), simpleCallBack);
+        return postJsonWithDialog(context, true, false, "api/v1/api-channel/inAndOut/code/successTakeIn", new Gson().toJson(successInBean), simpleCallBack);
     }
 
 
@@ -649,7 +649,7 @@ public class ApiClass extends API {
         map.put("remark", assetRemark);
         map.put("resultReason", assetResult);
 
-        return k("api/v1/api-channel/app/sales/return/submit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/return/submit", map, simpleCallBack);
     }
 
     //销售退货入库--提交
@@ -667,7 +667,7 @@ public class ApiClass extends API {
         map.put("remark", assetRemark);
         map.put("resultReason", assetResult);
 
-        return k("api/v1/api-channel/app/sales/return/submit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/return/submit", map, simpleCallBack);
     }
 
     //采购入库--提交
@@ -684,7 +684,7 @@ public class ApiClass extends API {
         map.put("remark", assetRemark);
         map.put("resultReason", assetResult);
 
-        return k("api/v1/api-channel/app/sales/in/submit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/in/submit", map, simpleCallBack);
     }
 
 
@@ -702,7 +702,7 @@ public class ApiClass extends API {
         map.put("remark", assetRemark);
         map.put("resultReason", assetResult);
 
-        return k("api/v1/api-channel/app/allocation/in/submit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/allocation/in/submit", map, simpleCallBack);
     }
 
     //出库--删除出库单
@@ -721,7 +721,7 @@ public class ApiClass extends API {
         }
 
         JsonObject jsonObject = new JsonObject();
-        return e(url + "?id=" + orderId, jsonObject.toString(), simpleCallBack);
+        return postJson(url + "?id=" + orderId, jsonObject.toString(), simpleCallBack);
     }
 
     //出库--查询选择箱是否正确
@@ -745,7 +745,7 @@ public class ApiClass extends API {
         jsonObject.put("codes", productlist);
         jsonObject.put("isCode", isCode);
         jsonObject.put("status", status);
-        return e(url, jsonObject.toJSONString(), simpleCallBack);
+        return postJson(url, jsonObject.toJSONString(), simpleCallBack);
     }
 
     //出库--提交
@@ -785,7 +785,7 @@ public class ApiClass extends API {
         jsonObject.put("salesmanId", salesmanId);
         jsonObject.put("sellerBusinessType", sellerBusinessType);
         jsonObject.put("status", status);
-        return e(url, jsonObject.toJSONString(), simpleCallBack);
+        return postJson(url, jsonObject.toJSONString(), simpleCallBack);
 
     }
 
@@ -793,7 +793,7 @@ public class ApiClass extends API {
     public Disposable postSelectDealer(long channelId, SimpleCallBack<HttpResultBean> simpleCallBack) {
 
         JsonObject jsonObject = new JsonObject();
-        return e("api/v1/api-basic/jc/app/channel/list", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jc/app/channel/list", jsonObject.toString(), simpleCallBack);
     }
 
     //选择采购产品
@@ -804,7 +804,7 @@ public class ApiClass extends API {
         map.put("channelId", User.getInstance().getChannelId());
         map.put("productName", productName);
 
-        return b("api/v1/api-channel/qd/app/product/selectCgProduct", map, simpleCallBack);
+        return get("api/v1/api-channel/qd/app/product/selectCgProduct", map, simpleCallBack);
     }
 
 
@@ -833,7 +833,7 @@ public class ApiClass extends API {
         map.put("sellerBusinessType", sellerBusinessType);
         map.put("status", status);
 
-        return k("api/v1/api-channel/app/sales/return/wdReturnIn/saveOrSubmit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/return/wdReturnIn/saveOrSubmit", map, simpleCallBack);
     }
 
     //退货入库查询选择箱是否正确
@@ -844,14 +844,14 @@ public class ApiClass extends API {
         map.put("codes", checkCodes);
         map.put("isCode", isCode);
 
-        return k(" api/v1/api-channel/app/sales/return/wdReturnIn/checkCodes", map, simpleCallBack);
+        return postMapAsJson(" api/v1/api-channel/app/sales/return/wdReturnIn/checkCodes", map, simpleCallBack);
     }
 
     //退货入库删除
     public Disposable postSaleOutDelest(String orderId, SimpleCallBack<HttpResultBean> simpleCallBack) {
 
         HttpParams map = new HttpParams();
-        return p("api/v1/api-channel/app/sales/return/wdReturnIn/del?id=" + orderId, map, simpleCallBack);
+        return postForm("api/v1/api-channel/app/sales/return/wdReturnIn/del?id=" + orderId, map, simpleCallBack);
     }
 
     //期初入库提交
@@ -876,7 +876,7 @@ public class ApiClass extends API {
         map.put("saleType", sourceType);
         map.put("status", status);
 
-        return k("api/v1/api-channel/app/initIn/saveOrSubmit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/initIn/saveOrSubmit", map, simpleCallBack);
     }
 
     //期初入库查询选择箱是否正确
@@ -886,14 +886,14 @@ public class ApiClass extends API {
         map.put("codes", checkCodes);
         map.put("isCode", isCode);
 
-        return k("api/v1/api-channel/app/initIn/checkCodes", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/initIn/checkCodes", map, simpleCallBack);
     }
 
     //其他入库删除
     public Disposable postOtherInDelest(String orderId, SimpleCallBack<HttpResultBean> simpleCallBack) {
 
         HttpParams map = new HttpParams();
-        return p("api/v1/api-channel/app/otherIn/del?id=" + orderId, map, simpleCallBack);
+        return postForm("api/v1/api-channel/app/otherIn/del?id=" + orderId, map, simpleCallBack);
     }
 
     //其他入库提交
@@ -917,7 +917,7 @@ public class ApiClass extends API {
         map.put("saleType", sourceType);
         map.put("status", status);
 
-        return k("api/v1/api-channel/app/otherIn/saveOrSubmit", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/otherIn/saveOrSubmit", map, simpleCallBack);
     }
 
     //其他入库查询选择箱是否正确
@@ -927,21 +927,21 @@ public class ApiClass extends API {
         map.put("codes", checkCodes);
         map.put("isCode", isCode);
 
-        return k("api/v1/api-channel/app/otherIn/checkCodes", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/otherIn/checkCodes", map, simpleCallBack);
     }
 
     //请求验证
     public Disposable postVerifyIfExistUserByName(String key, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("userName", key);
-        return b("api/v1/api-user/forgetpwd/hasUserInfoByUserName", map, simpleCallBack);
+        return get("api/v1/api-user/forgetpwd/hasUserInfoByUserName", map, simpleCallBack);
     }
 
     public Disposable postSendVerifyCode(String phone, String userName, SimpleCallBack<HttpResultBean> simpleCallBack) {
         // phone and userName go in the query string with no encoding. The body is an empty JSON
         // object.
         JsonObject jsonObject = new JsonObject();
-        return e("api/v1/api-user/forgetpwd/sendSMS?phone=" + phone + "&userName=" + userName, jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-user/forgetpwd/sendSMS?phone=" + phone + "&userName=" + userName, jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postValidateAndUpdatePsw(String newPsw, String phone, String userName, String codekey, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -951,13 +951,13 @@ public class ApiClass extends API {
         jsonObject.addProperty("userName", userName);
         jsonObject.addProperty("validCode", codekey);
         jsonObject.addProperty("newPwd", newPsw);
-        return u("api/v1/api-user/forgetpwd/sendSMS", jsonObject.toString(), simpleCallBack);
+        return putJson("api/v1/api-user/forgetpwd/sendSMS", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postCutDealer(String channelCode, String toChannelId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         JsonObject jsonObject = new JsonObject();
         // Both values go in the query string, and the body is empty.
-        return e("api/v1/api-umm/oauth/change/token?channelCode=" + channelCode + "&toChannelId=" + toChannelId, jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-umm/oauth/change/token?channelCode=" + channelCode + "&toChannelId=" + toChannelId, jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postSupplierList(String keyword, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -966,17 +966,17 @@ public class ApiClass extends API {
         jsonObject.addProperty("channelId", User.getInstance().getChannelId());
         jsonObject.addProperty("channelNameCode", keyword);
         jsonObject.addProperty("channelType", 1);
-        return e("api/v1/api-basic/jc/app/channel/parentJxList", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jc/app/channel/parentJxList", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postSupplierList(GetPurchaseListBean getPurchaseListBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
         JsonObject jsonObject = new JsonObject();
-        return e("api/v1/api-basic/cc/orderCompany/byPurchaseIdList", new Gson().toJson(getPurchaseListBean), simpleCallBack);
+        return postJson("api/v1/api-basic/cc/orderCompany/byPurchaseIdList", new Gson().toJson(getPurchaseListBean), simpleCallBack);
     }
 
     public Disposable postSupplierCommpanyList(SimpleCallBack<HttpResultBean> simpleCallBack) {
         JsonObject jsonObject = new JsonObject();
-        return e("api/v1/api-basic/orgInfo/getXgOrgInfo?orgType=2", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/orgInfo/getXgOrgInfo?orgType=2", jsonObject.toString(), simpleCallBack);
     }
 
     //下级客户搜索，销售走查询参数，其他走请求体
@@ -985,7 +985,7 @@ public class ApiClass extends API {
         // from the logged-in user. All other types send a JSON body instead.
         if (type == 300) {
             JsonObject jsonObject = new JsonObject();
-            return e("api/v1/api-channel/app/sales/out/supplyChildren?current=" + current + "&size=10&keyword=" + keyword
+            return postJson("api/v1/api-channel/app/sales/out/supplyChildren?current=" + current + "&size=10&keyword=" + keyword
                     + "&channelId=" + User.getInstance().getChannelId(), jsonObject.toString(), simpleCallBack);
         }
         JsonObject jsonObject = new JsonObject();
@@ -994,7 +994,7 @@ public class ApiClass extends API {
         jsonObject.addProperty("size", "10");
         jsonObject.addProperty("keyword", keyword);
         jsonObject.addProperty("type", "");
-        return e("api/v1/api-channel/app/sales/return/returnOut/supplyChildren", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-channel/app/sales/return/returnOut/supplyChildren", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postNextDealerList(String keyword, int channelType, int current, int size, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1006,7 +1006,7 @@ public class ApiClass extends API {
         jsonObject.addProperty("channelType", channelType);
         jsonObject.addProperty("current", current);
         jsonObject.addProperty("size", size);
-        return e("api/v1/api-basic/jc/app/channel/childJxList", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jc/app/channel/childJxList", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postNextTerminal(String keyword, int channelType, int current, int size, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1017,14 +1017,14 @@ public class ApiClass extends API {
         jsonObject.addProperty("channelType", channelType);
         jsonObject.addProperty("current", current);
         jsonObject.addProperty("size", size);
-        return e("api/v1/api-basic/jc/app/channel/childZdList", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jc/app/channel/childZdList", jsonObject.toString(), simpleCallBack);
     }
 
     //渠道档案详情
     public Disposable postChannelDetail(long pId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         JsonObject jsonObject = new JsonObject();
         // pId goes in the query string, and the body is empty.
-        return e("api/v1/api-basic/jcChannelArchives/detail?pId=" + pId, jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-basic/jcChannelArchives/detail?pId=" + pId, jsonObject.toString(), simpleCallBack);
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         map.put("id", key + "");
         map.put("userType", id);
-        return b("api/v1/api-rebate/checkApply/getCheckApplyDetail", map, simpleCallBack);
+        return get("api/v1/api-rebate/checkApply/getCheckApplyDetail", map, simpleCallBack);
     }
 
     /**
@@ -1045,7 +1045,7 @@ public class ApiClass extends API {
         HttpParams map = new HttpParams();
         map.put("channelArchiveId", key + "");
         map.put("moneyType", id);
-        return p("api/v1/api-rebate/checkApply/checkApplyPage", map, simpleCallBack);
+        return postForm("api/v1/api-rebate/checkApply/checkApplyPage", map, simpleCallBack);
     }
 
     public Disposable postCheckVerifySingle(CheckVerifyRequestBean checkVerifyRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1056,7 +1056,7 @@ public class ApiClass extends API {
         map.put("checkerType", checkVerifyRequestBean.getCheckerType());
         map.put("remarks", TextCN.changeNull(checkVerifyRequestBean.getRemarks()));
         map.put("status", checkVerifyRequestBean.getStatus());
-        return r("api/v1/api-rebate/checkApply/checkApplyVerify", map, simpleCallBack);
+        return putForm("api/v1/api-rebate/checkApply/checkApplyVerify", map, simpleCallBack);
     }
 
     //采购入库校验箱码
@@ -1066,7 +1066,7 @@ public class ApiClass extends API {
         // methods below.
         map.put("baseId", uid);
         map.put("checkCodes", id);
-        return k("api/v1/api-channel/app/sales/in/checkCodes", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/in/checkCodes", map, simpleCallBack);
     }
 
     //调拨入库校验箱码
@@ -1074,7 +1074,7 @@ public class ApiClass extends API {
         HashMap<String, Object> map = new HashMap<>();
         map.put("baseId", uid);
         map.put("checkCodes", id);
-        return k("api/v1/api-channel/app/allocation/in/checkCodes", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/allocation/in/checkCodes", map, simpleCallBack);
     }
 
     //销售退货入库校验箱码
@@ -1082,7 +1082,7 @@ public class ApiClass extends API {
         HashMap<String, Object> map = new HashMap<>();
         map.put("baseId", uid);
         map.put("checkCodes", id);
-        return k("api/v1/api-channel/app/sales/return/checkCodes", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-channel/app/sales/return/checkCodes", map, simpleCallBack);
     }
 
     //退货供应商搜索
@@ -1093,7 +1093,7 @@ public class ApiClass extends API {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("current", current);
         jsonObject.addProperty("size", size);
-        return e(url, jsonObject.toString(), simpleCallBack);
+        return postJson(url, jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postPurchaseEixtList(String keyword, String status, int pageNo, int pageSize, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1102,7 +1102,7 @@ public class ApiClass extends API {
         map.put("status", status);
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
-        return b("api/v1/api-channel/appinstock/instockcgth", map, simpleCallBack);
+        return get("api/v1/api-channel/appinstock/instockcgth", map, simpleCallBack);
     }
 
     //开票金额
@@ -1134,7 +1134,7 @@ public class ApiClass extends API {
         if (!StringUtils.isEmpty(getMyCashRequestBean.getNo())) {
             map.put("no", getMyCashRequestBean.getNo());
         }
-        return p("api/v1/api-rebate/checkApply/getCheckApplyList", map, simpleCallBack);
+        return postForm("api/v1/api-rebate/checkApply/getCheckApplyList", map, simpleCallBack);
     }
 
     //终端审核申请列表
@@ -1172,13 +1172,13 @@ public class ApiClass extends API {
         if (!StringUtils.isEmpty(getTerminalCashRequestBean.getStatus())) {
             map.put("status", getTerminalCashRequestBean.getStatus());
         }
-        return p("api/v1/api-rebate/checkApply/getVerifyApplyList", map, simpleCallBack);
+        return postForm("api/v1/api-rebate/checkApply/getVerifyApplyList", map, simpleCallBack);
     }
 
     //批量审核
     public Disposable postCheckVerifyMulti(CheckVerifyRequestBean checkVerifyRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
         // The whole bean is serialized by Gson, so its field names decide the keys sent.
-        return u("api/v1/api-rebate/checkApply/checkApplyVerifyBatch", new Gson().toJson(checkVerifyRequestBean), simpleCallBack);
+        return putJson("api/v1/api-rebate/checkApply/checkApplyVerifyBatch", new Gson().toJson(checkVerifyRequestBean), simpleCallBack);
     }
 
     //查看审核日志
@@ -1187,7 +1187,7 @@ public class ApiClass extends API {
         // The long id becomes text and is sent as billId.
         map.put("billId", id + "");
         map.put("billType", billType);
-        return b("api/v1/api-rebate/checkApply/getCheckApplyLog", map, simpleCallBack);
+        return get("api/v1/api-rebate/checkApply/getCheckApplyLog", map, simpleCallBack);
 
     }
 
@@ -1213,7 +1213,7 @@ public class ApiClass extends API {
         }
         // Every filter travels in the URL, so the body is just an empty JSON object.
         JsonObject jsonObject = new JsonObject();
-        return e(url, jsonObject.toString(), simpleCallBack);
+        return postJson(url, jsonObject.toString(), simpleCallBack);
     }
 
     //内容管理列表
@@ -1223,14 +1223,14 @@ public class ApiClass extends API {
         // This endpoint pages with current and size.
         map.put("current", current + "");
         map.put("size", size + "");
-        return b("api/v1/api-user/contentInfo/myselfPage", map, simpleCallBack);
+        return get("api/v1/api-user/contentInfo/myselfPage", map, simpleCallBack);
     }
 
     //内容管理详情
     public Disposable postContentPageDetail(long pId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("pId", pId + "");
-        return b("api/v1/api-user/contentInfo/detail", map, simpleCallBack);
+        return get("api/v1/api-user/contentInfo/detail", map, simpleCallBack);
     }
 
     //获取人员列表
@@ -1251,19 +1251,19 @@ public class ApiClass extends API {
         map.put("userId", 0);
         map.put("keyWord", keyword);
 
-        return k(url, map, simpleCallBack);
+        return postMapAsJson(url, map, simpleCallBack);
     }
 
     //通过roleID获取角色资源选中项
     public Disposable postJiaoseLimit(String roleId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return b(" api/v1/api-user/app/roleInfo/queryQdResourceListByRoleCode?roleCode=" + roleId, map, simpleCallBack);
+        return get(" api/v1/api-user/app/roleInfo/queryQdResourceListByRoleCode?roleCode=" + roleId, map, simpleCallBack);
     }
 
     //获取经销商页面角色的权限列表
     public Disposable postJiaoseList(SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        return b("api/v1/api-user/app/roleInfo/queryQdResourceList", map, simpleCallBack);
+        return get("api/v1/api-user/app/roleInfo/queryQdResourceList", map, simpleCallBack);
     }
 
 
@@ -1275,21 +1275,21 @@ public class ApiClass extends API {
         map.put("pageSize", size + "");
         // roleTypeDetail is always JXS. roleName carries the search keyword.
         map.put("roleTypeDetail", "JXS");
-        return b("api/v1/api-user/app/roleInfo/getQdForList", map, simpleCallBack);
+        return get("api/v1/api-user/app/roleInfo/getQdForList", map, simpleCallBack);
     }
 
     //重置人员密码
     public Disposable postResetUserInfoPsw(String id, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("id", id);
-        return r("api/v1/api-user/userInfo/resettingChannelPwd", map, simpleCallBack);
+        return putForm("api/v1/api-user/userInfo/resettingChannelPwd", map, simpleCallBack);
     }
 
     //删除人员
     public Disposable postDeletePersonnal(String id, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("id", id);
-        return r("api/v1/api-user/app/channelUser/delChannelUserInfo", map, simpleCallBack);
+        return putForm("api/v1/api-user/app/channelUser/delChannelUserInfo", map, simpleCallBack);
     }
 
     //修改人员
@@ -1308,7 +1308,7 @@ public class ApiClass extends API {
         map.put("remark", remark);
         map.put("roleCodes", roleCode);
         map.put("userName", userName);
-        return r("api/v1/api-user/app/channelUser/updateChannelUserInfo", map, simpleCallBack);
+        return putForm("api/v1/api-user/app/channelUser/updateChannelUserInfo", map, simpleCallBack);
     }
 
     //新增人员
@@ -1328,7 +1328,7 @@ public class ApiClass extends API {
         map.put("remark", remark);
         map.put("roleCodes", roleCode);
         map.put("userName", userName);
-        return p("api/v1/api-user/app/channelUser/addChannelUserInfo", map, simpleCallBack);
+        return postForm("api/v1/api-user/app/channelUser/addChannelUserInfo", map, simpleCallBack);
     }
 
     //app端新增角色同时分配其对应资源
@@ -1340,7 +1340,7 @@ public class ApiClass extends API {
         map.put("roleName", keyword);
         map.put("remark", remark);
         map.put("resouceList", resourceId);
-        return k("api/v1/api-user/app/roleInfo/saveQd", map, simpleCallBack);
+        return postMapAsJson("api/v1/api-user/app/roleInfo/saveQd", map, simpleCallBack);
     }
 
     //app端修改角色同时重新分配其对应资源
@@ -1353,7 +1353,7 @@ public class ApiClass extends API {
         // as postSaveJuse.
         map.put("pid", roleId);
         map.put("resouceList", resourceId);
-        return s("api/v1/api-user/app/roleInfo/updateQd", map, simpleCallBack);
+        return putMapAsJson("api/v1/api-user/app/roleInfo/updateQd", map, simpleCallBack);
     }
 
     //采购单列表
@@ -1370,7 +1370,7 @@ public class ApiClass extends API {
         jsonObject.addProperty("salesman", salesman);
         jsonObject.addProperty("current", current);
         jsonObject.addProperty("size", size);
-        return e("api/v1/api-channel/app/sales/out/cgList", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-channel/app/sales/out/cgList", jsonObject.toString(), simpleCallBack);
     }
 
     /**
@@ -1382,7 +1382,7 @@ public class ApiClass extends API {
         jsonObject.addProperty("num", num);
         jsonObject.addProperty("packId", packRuleId);
         jsonObject.addProperty("productId", productId);
-        return e("api/v1/api-channel/app/product/packNum", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-channel/app/product/packNum", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable getfindOrderCodeById(String billNo, String state, String key, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1390,32 +1390,32 @@ public class ApiClass extends API {
         map.put("orderId", billNo);
         map.put("orderType", state);
         map.put("productId", key);
-        return b("api/v1/api-channel/qd/app/product/findOrderCodeById", map, simpleCallBack);
+        return get("api/v1/api-channel/qd/app/product/findOrderCodeById", map, simpleCallBack);
     }
 
     public Disposable getProductGroupCodes(String billNo, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         // The key is all lower case, orderid, unlike orderId elsewhere in this class.
         map.put("orderid", billNo);
-        return b("api/v1/api-channel/appordercodes/productgroup", map, simpleCallBack);
+        return get("api/v1/api-channel/appordercodes/productgroup", map, simpleCallBack);
     }
 
     //------------------------------------------------------------------------------
     //渠道审核
     public Disposable startAudit(ChannelAuditListRequestBean channelAuditListRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-uspyx/openapi/goodsAudit/dealerInitiateAuit", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/dealerInitiateAuit", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
     }
 
     public Disposable getChannelAuditCount(ChannelAuditListRequestBean channelAuditListRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-uspyx/openapi/goodsAudit/getChannelAuditCount", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/getChannelAuditCount", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
     }
 
     public Disposable postChannelAudit(ChannelAuditRequestBean channelAuditRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-uspyx/openapi/goodsAudit/channelAudit", new Gson().toJson(channelAuditRequestBean), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/channelAudit", new Gson().toJson(channelAuditRequestBean), simpleCallBack);
     }
 
     public Disposable postChannelAuditList(ChannelAuditListRequestBean channelAuditListRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-uspyx/openapi/goodsAudit/getChannelAuditList", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/getChannelAuditList", new Gson().toJson(channelAuditListRequestBean), simpleCallBack);
     }
 
     public Disposable postChannelAuditPrizeList(String orderId, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1423,11 +1423,11 @@ public class ApiClass extends API {
         jsonObject.addProperty("orderId", orderId);
         // bgrade is always the fixed text "3". Only orderId comes from the caller.
         jsonObject.addProperty("bgrade", "3");
-        return e("api/v1/api-uspyx/openapi/goodsAudit/getAutitprizeList", jsonObject.toString(), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/getAutitprizeList", jsonObject.toString(), simpleCallBack);
     }
 
     public Disposable postGetAuditProduct(AuditProductRequestBean auditProductRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-uspyx/openapi/goodsAudit/getAutitProduct", new Gson().toJson(auditProductRequestBean), simpleCallBack);
+        return postJson("api/v1/api-uspyx/openapi/goodsAudit/getAutitProduct", new Gson().toJson(auditProductRequestBean), simpleCallBack);
     }
 
     public Disposable getChannelBySales(String salemanid, String salemanType, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1435,13 +1435,13 @@ public class ApiClass extends API {
         // salemanid goes out as channelId and salemanType as salesmanId.
         map.put("channelId", salemanid);
         map.put("salesmanId", salemanType);
-        return b("api/v1/api-channel/app/allocation/out/getChannelBySales", map, simpleCallBack);
+        return get("api/v1/api-channel/app/allocation/out/getChannelBySales", map, simpleCallBack);
     }
 
     public Disposable GetBussiness(String channelId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("channelId", channelId);
-        return b("api/v1/api-channel/app/allocation/out/getBussiness", map, simpleCallBack);
+        return get("api/v1/api-channel/app/allocation/out/getBussiness", map, simpleCallBack);
     }
 
     public Disposable getBusinesstype(String channelId, String salemanType, SimpleCallBack<HttpResultBean> simpleCallBack) {
@@ -1449,18 +1449,18 @@ public class ApiClass extends API {
         // channelId goes out as billEnum and salemanType as outgoType.
         map.put("billEnum", channelId);
         map.put("outgoType", salemanType);
-        return b("api/v1/api-channel/common/businesstype", map, simpleCallBack);
+        return get("api/v1/api-channel/common/businesstype", map, simpleCallBack);
     }
 
     //------------------------------------------------------------------------------
 
     public Disposable postSelectBusinessType(JcBussinessTypeListRequestBean jcBussinessTypeListRequestBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return e("api/v1/api-channel/jcBusinessType/list", new Gson().toJson(jcBussinessTypeListRequestBean), simpleCallBack);
+        return postJson("api/v1/api-channel/jcBusinessType/list", new Gson().toJson(jcBussinessTypeListRequestBean), simpleCallBack);
     }
 
 
     //核对确认
     public Disposable postCheckApplyEnsure(CheckApplyListBean checkApplyListBean, SimpleCallBack<HttpResultBean> simpleCallBack) {
-        return u("api/v1/api-rebate/checkApply/doCheckApply", new Gson().toJson(checkApplyListBean), simpleCallBack);
+        return putJson("api/v1/api-rebate/checkApply/doCheckApply", new Gson().toJson(checkApplyListBean), simpleCallBack);
     }
 }
