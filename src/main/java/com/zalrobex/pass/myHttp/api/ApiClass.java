@@ -856,19 +856,18 @@ public class ApiClass extends API {
 
     //期初入库提交
     public Disposable postCommitQCIn(List<String> allBoxCode, String filePath, int isCode, int isSource, String
-            ordernum, String orderId, List<ShareUpProductBean> productItemList, String remark, String
+            ordernum, String orderType, List<ShareUpProductBean> productItemList, String remark, String
                                              salesmanId, int sourceType, int status, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HashMap<String, Object> map = new HashMap<>();
 
-        // ordernum fills both clientKey and orderId, and the orderId argument goes out as
-        // orderType. Keep this crossing if the parameters are renamed.
+        // ordernum fills both clientKey and orderId.
         map.put("clientKey", ordernum);
         map.put("codes", allBoxCode);
         map.put("fileUrls", filePath);
         map.put("isCode", isCode);
         map.put("isSource", isSource);
         map.put("orderId", ordernum);
-        map.put("orderType", orderId);
+        map.put("orderType", orderType);
         map.put("productItemList", productItemList);
         map.put("remark", remark);
         // salesmanId is sent as saleId and sourceType as saleType.
@@ -898,19 +897,19 @@ public class ApiClass extends API {
 
     //其他入库提交
     public Disposable postCommitOtherIn(List<String> allBoxCode, String filePath, int isCode, int isSource, String
-            ordernum, String orderId, List<ShareUpProductBean> productItemList, String remark, String
+            ordernum, String orderType, List<ShareUpProductBean> productItemList, String remark, String
                                                 salesmanId, int sourceType, int status, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HashMap<String, Object> map = new HashMap<>();
 
-        // The mapping is the same as postCommitQCIn: ordernum fills clientKey and orderId, orderId
-        // goes out as orderType, and salesmanId and sourceType become saleId and saleType.
+        // The mapping is the same as postCommitQCIn: ordernum fills clientKey and orderId, and
+        // salesmanId and sourceType become saleId and saleType.
         map.put("clientKey", ordernum);
         map.put("codes", allBoxCode);
         map.put("fileUrls", filePath);
         map.put("isCode", isCode);
         map.put("isSource", isSource);
         map.put("orderId", ordernum);
-        map.put("orderType", orderId);
+        map.put("orderType", orderType);
         map.put("productItemList", productItemList);
         map.put("remark", remark);
         map.put("saleId", salesmanId);
@@ -931,9 +930,9 @@ public class ApiClass extends API {
     }
 
     //请求验证
-    public Disposable postVerifyIfExistUserByName(String key, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable postVerifyIfExistUserByName(String userName, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        map.put("userName", key);
+        map.put("userName", userName);
         return get("api/v1/api-user/forgetpwd/hasUserInfoByUserName", map, simpleCallBack);
     }
 
@@ -1028,13 +1027,12 @@ public class ApiClass extends API {
     }
 
     /**
-     * The argument named key is sent as id, and the argument named id is sent as userType. The
-     * long is turned into text first.
+     * The long id is turned into text first.
      */
-    public Disposable postCheckOrderDetail(long key, String id, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable postCheckOrderDetail(long id, String userType, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        map.put("id", key + "");
-        map.put("userType", id);
+        map.put("id", id + "");
+        map.put("userType", userType);
         return get("api/v1/api-rebate/checkApply/getCheckApplyDetail", map, simpleCallBack);
     }
 
@@ -1060,28 +1058,28 @@ public class ApiClass extends API {
     }
 
     //采购入库校验箱码
-    public Disposable postCheckCodes(String uid, List<String> id, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable postCheckCodes(String uid, List<String> checkCodes, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HashMap<String, Object> map = new HashMap<>();
         // uid is sent as baseId and the codes as checkCodes. This shape is shared by the two check
         // methods below.
         map.put("baseId", uid);
-        map.put("checkCodes", id);
+        map.put("checkCodes", checkCodes);
         return postMapAsJson("api/v1/api-channel/app/sales/in/checkCodes", map, simpleCallBack);
     }
 
     //调拨入库校验箱码
-    public Disposable postDBinCheckCodes(String uid, List<String> id, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable postDBinCheckCodes(String uid, List<String> checkCodes, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("baseId", uid);
-        map.put("checkCodes", id);
+        map.put("checkCodes", checkCodes);
         return postMapAsJson("api/v1/api-channel/app/allocation/in/checkCodes", map, simpleCallBack);
     }
 
     //销售退货入库校验箱码
-    public Disposable postSaleExitCheckCodes(String uid, List<String> id, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable postSaleExitCheckCodes(String uid, List<String> checkCodes, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("baseId", uid);
-        map.put("checkCodes", id);
+        map.put("checkCodes", checkCodes);
         return postMapAsJson("api/v1/api-channel/app/sales/return/checkCodes", map, simpleCallBack);
     }
 
@@ -1385,11 +1383,11 @@ public class ApiClass extends API {
         return postJson("api/v1/api-channel/app/product/packNum", jsonObject.toString(), simpleCallBack);
     }
 
-    public Disposable getfindOrderCodeById(String billNo, String state, String key, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable getfindOrderCodeById(String billNo, String orderType, String productId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
         map.put("orderId", billNo);
-        map.put("orderType", state);
-        map.put("productId", key);
+        map.put("orderType", orderType);
+        map.put("productId", productId);
         return get("api/v1/api-channel/qd/app/product/findOrderCodeById", map, simpleCallBack);
     }
 
@@ -1430,11 +1428,10 @@ public class ApiClass extends API {
         return postJson("api/v1/api-uspyx/openapi/goodsAudit/getAutitProduct", new Gson().toJson(auditProductRequestBean), simpleCallBack);
     }
 
-    public Disposable getChannelBySales(String salemanid, String salemanType, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable getChannelBySales(String channelId, String salesmanId, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        // salemanid goes out as channelId and salemanType as salesmanId.
-        map.put("channelId", salemanid);
-        map.put("salesmanId", salemanType);
+        map.put("channelId", channelId);
+        map.put("salesmanId", salesmanId);
         return get("api/v1/api-channel/app/allocation/out/getChannelBySales", map, simpleCallBack);
     }
 
@@ -1444,11 +1441,10 @@ public class ApiClass extends API {
         return get("api/v1/api-channel/app/allocation/out/getBussiness", map, simpleCallBack);
     }
 
-    public Disposable getBusinesstype(String channelId, String salemanType, SimpleCallBack<HttpResultBean> simpleCallBack) {
+    public Disposable getBusinesstype(String billEnum, String outgoType, SimpleCallBack<HttpResultBean> simpleCallBack) {
         HttpParams map = new HttpParams();
-        // channelId goes out as billEnum and salemanType as outgoType.
-        map.put("billEnum", channelId);
-        map.put("outgoType", salemanType);
+        map.put("billEnum", billEnum);
+        map.put("outgoType", outgoType);
         return get("api/v1/api-channel/common/businesstype", map, simpleCallBack);
     }
 
