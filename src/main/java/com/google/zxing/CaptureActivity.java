@@ -638,8 +638,8 @@ public final class CaptureActivity extends BaseActivity implements
             }
 
             @Override
-            public void onFail(HttpResultBean bean, Object dialog, Object request) {
-                super.onFail(bean, dialog, request);
+            public void onFail(HttpResultBean bean, Object code, Object msg) {
+                super.onFail(bean, code, msg);
                 restartPreviewAfterDelay(0L);
             }
 
@@ -681,8 +681,8 @@ public final class CaptureActivity extends BaseActivity implements
             }
 
             @Override
-            public void onFail(HttpResultBean bean, Object dialog, Object request) {
-                super.onFail(bean, dialog, request);
+            public void onFail(HttpResultBean bean, Object code, Object msg) {
+                super.onFail(bean, code, msg);
                 restartPreviewAfterDelay(0L);
             }
 
@@ -741,8 +741,8 @@ public final class CaptureActivity extends BaseActivity implements
             }
 
             @Override
-            public void onFail(HttpResultBean bean, Object dialog, Object request) {
-                super.onFail(bean, dialog, request);
+            public void onFail(HttpResultBean bean, Object code, Object msg) {
+                super.onFail(bean, code, msg);
                 restartPreviewAfterDelay(0L);
             }
 
@@ -779,8 +779,8 @@ public final class CaptureActivity extends BaseActivity implements
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object dialog, Object request) {
-                    super.onFail(bean, dialog, request);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     restartPreviewAfterDelay(0L);
                 }
 

@@ -246,8 +246,8 @@ public class CaptureAnotherActivity extends Activity {
                         }
 
                         @Override
-                        public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
-                            super.onFail(httpResultBean, arg, arg2);
+                        public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                            super.onFail(httpResultBean, code, msg);
                             isVerifying = false;
                         }
 
@@ -283,8 +283,8 @@ public class CaptureAnotherActivity extends Activity {
                         }
 
                         @Override
-                        public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
-                            super.onFail(httpResultBean, arg, arg2);
+                        public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                            super.onFail(httpResultBean, code, msg);
                             isVerifying = false;
                         }
 
@@ -330,8 +330,8 @@ public class CaptureAnotherActivity extends Activity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
-                        super.onFail(httpResultBean, arg, arg2);
+                    public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                        super.onFail(httpResultBean, code, msg);
                         isVerifying = false;
                     }
 
@@ -396,8 +396,8 @@ public class CaptureAnotherActivity extends Activity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
-                        super.onFail(httpResultBean, arg, arg2);
+                    public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                        super.onFail(httpResultBean, code, msg);
                         isVerifying = false;
                     }
 
@@ -437,8 +437,8 @@ public class CaptureAnotherActivity extends Activity {
                         }
 
                         @Override
-                        public void onFail(HttpResultBean httpResultBean, Object arg, Object arg2) {
-                            super.onFail(httpResultBean, arg, arg2);
+                        public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                            super.onFail(httpResultBean, code, msg);
                             isVerifying = false;
                         }
 

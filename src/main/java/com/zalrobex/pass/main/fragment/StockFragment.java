@@ -271,8 +271,8 @@ public class StockFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(HttpResultBean failedResult, Object apiException, Object throwable) {
-                super.onFail(failedResult, apiException, throwable);
+            public void onFail(HttpResultBean failedResult, Object code, Object msg) {
+                super.onFail(failedResult, code, msg);
                 if (requestedPage > 1 && pageNum == requestedPage) {
                     pageNum = requestedPage - 1;
                 }
