@@ -571,9 +571,8 @@ public final class CaptureActivity extends BaseActivity implements
 
         // The text passed on is ParsedResult.toString(), not the raw barcode text.
         ParsedResult result = ResultParser.parseResult(rawResult);
-        String resultTemp = result.toString();
         //扫码结果分析处理
-        analysisResultPassBack(resultTemp);
+        analysisResultPassBack(result.toString());
     }
 
 

@@ -189,9 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     public boolean isFastTwiceClick(View view) {
-        boolean isDoubleClick;
-        isDoubleClick = NoDoubleClickListener.isFastTwiceClick(view);
-        return isDoubleClick;
+        return NoDoubleClickListener.isFastTwiceClick(view);
     }
 
     protected abstract int getLayoutId();

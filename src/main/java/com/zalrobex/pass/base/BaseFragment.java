@@ -208,9 +208,7 @@ public abstract class BaseFragment extends Fragment implements CustomAdapt {
     }
 
     public boolean isFastTwiceClick(View view) {
-        boolean isDoubleClick;
-        isDoubleClick = NoDoubleClickListener.isFastTwiceClick(view);
-        return isDoubleClick;
+        return NoDoubleClickListener.isFastTwiceClick(view);
     }
 
     /**
