@@ -27,6 +27,7 @@ import com.zalrobex.pass.login.ModifyPassWordActivity;
 import com.zalrobex.pass.login.StartSelectDealerActivity;
 import com.zalrobex.pass.login.bean.SelectDealerBean;
 import com.zalrobex.pass.login.bean.User;
+import com.zalrobex.pass.main.MainActivity;
 import com.zalrobex.pass.main.UserConfig;
 import com.zalrobex.pass.main.adapter.MineFunctionBtnAdapter;
 import com.zalrobex.pass.main.bean.HomePageBtnBean;
@@ -202,9 +203,9 @@ public class MineFragment extends BaseFragment {
                     public void onNext(Boolean granted) {
                         if (granted) {
                             if (useCamera) {
-                                MatisseUtils.getCamera(activity, 2222);
+                                MatisseUtils.getCamera(activity, MainActivity.PERSON_REQUEST_CODE);
                             } else {
-                                MatisseUtils.getSingleImage(activity, 2222);
+                                MatisseUtils.getSingleImage(activity, MainActivity.PERSON_REQUEST_CODE);
                             }
                         } else {
                             Toast.makeText(activity, "获取权限失败！", Toast.LENGTH_LONG).show();
