@@ -85,7 +85,7 @@ public class ModifyPassWordActivity extends BaseActivity {
         }
         // Length must be exactly 8 after trimming. A 7- or 9-character entry is rejected here even
         // when it matches the confirmation.
-        if (!StringUtil.isContainInAll(passwordStr.toString()) || passwordStr.length() != 8) {
+        if (!StringUtil.isContainInAll(passwordStr) || passwordStr.length() != 8) {
             ToastUtils.showShort("密码必须是长度为8且同时包含数字和字母的组合");
             return false;
         }

@@ -67,7 +67,7 @@ public class CrashActivity extends BaseActivity {
                         .show();
                 // The message view exists only after show() has built the dialog. The lookup can
                 // still return null, so the text size is changed only when the view is found.
-                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                TextView textView = dialog.findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 }
