@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 barcode = intent.getByteArrayExtra("barocode");
             }
             int barcodelen = intent.getIntExtra("length", 0);
-            byte temp = intent.getByteExtra("barcodeType", (byte) 0);
+            byte barcodeType = intent.getByteExtra("barcodeType", (byte) 0);
             try {
                 String barcodeStr = new String(barcode, 0, barcodelen);
                 if (!barcodeStr.isEmpty()) {
@@ -406,7 +406,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             if ("nlscan.action.SCANNER_RESULT".equals(intent.getAction())) {
                 String barcode = intent.getStringExtra("SCAN_BARCODE1");
                 String sourceByte = intent.getStringExtra("SCAN_BARCODE2");
-                int temp = intent.getIntExtra("SCAN_BARCODE_TYPE", -1);
+                int barcodeType = intent.getIntExtra("SCAN_BARCODE_TYPE", -1);
                 String result = intent.getStringExtra("SCAN_STATE");
                 if ("ok".equals(result)) {
                     sannerData(barcode);

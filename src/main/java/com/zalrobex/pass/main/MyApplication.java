@@ -107,16 +107,16 @@ public class MyApplication extends MultiDexApplication {
      * and if no service listens, nothing happens.
      */
     private void initBroadcastReciever() {
-        Intent MifareNFCReadService = new Intent("com.android.scanner.service_settings");
+        Intent scannerSettings = new Intent("com.android.scanner.service_settings");
         //扫描提示音
-        MifareNFCReadService.putExtra("sound_play", true);
+        scannerSettings.putExtra("sound_play", true);
         //条码广播的action
-        MifareNFCReadService.putExtra("action_barcode_broadcast", "com.zalrobex.chinaautoid");
+        scannerSettings.putExtra("action_barcode_broadcast", "com.zalrobex.chinaautoid");
         //发送广播模式
-        MifareNFCReadService.putExtra("barcode_send_mode", "BROADCAST");
+        scannerSettings.putExtra("barcode_send_mode", "BROADCAST");
         //结束字符
-        MifareNFCReadService.putExtra("endchar", "NONE");
-        sendBroadcast(MifareNFCReadService);
+        scannerSettings.putExtra("endchar", "NONE");
+        sendBroadcast(scannerSettings);
 
 
         Intent intent = new Intent("ACTION_BAR_SCANCFG");

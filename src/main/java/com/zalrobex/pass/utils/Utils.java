@@ -91,11 +91,11 @@ public class Utils {
             if (field.getName().equals("mBackgroundTintHelper")) {
                 field.setAccessible(true);
                 try {
-                    Object b = field.get(imageView);
-                    for (Field fieldBackground : b.getClass().getDeclaredFields()) {
+                    Object backgroundTintHelper = field.get(imageView);
+                    for (Field fieldBackground : backgroundTintHelper.getClass().getDeclaredFields()) {
                         if (fieldBackground.getName().equals("mBackgroundResId")) {
                             fieldBackground.setAccessible(true);
-                            value = fieldBackground.getInt(b);
+                            value = fieldBackground.getInt(backgroundTintHelper);
                             Log.d("1111", "Image ResourceId:" + value);
                         }
                     }
@@ -181,40 +181,40 @@ public class Utils {
      */
     public static int CountDW2(String packScale, int countDW, int position) {
         String[] split = packScale.split("\\*");
-        int aDouble1 = Integer.valueOf(split[1]);
+        int packNum1 = Integer.valueOf(split[1]);
         if (split.length == 2) {
             switch (position) {
                 case 0:
-                    return countDW * aDouble1;
+                    return countDW * packNum1;
                 case 1:
                     return countDW;
             }
         }
-        int aDouble2 = 0;
+        int packNum2 = 0;
         // Example "1*6*4": count 2 at position 0 gives 2*6*4 = 48, position 1 gives 12, position 2
         // gives 2.
         if (split.length == 3) {
-            aDouble2 = Integer.valueOf(split[2]);
+            packNum2 = Integer.valueOf(split[2]);
             switch (position) {
                 case 0:
-                    return countDW * aDouble1 * aDouble2;
+                    return countDW * packNum1 * packNum2;
                 case 1:
-                    return countDW * aDouble1;
+                    return countDW * packNum1;
                 case 2:
                     return countDW;
             }
         }
 
         if (split.length == 4) {
-            aDouble2 = Integer.valueOf(split[2]);
-            int aDouble3 = Integer.valueOf(split[3]);
+            packNum2 = Integer.valueOf(split[2]);
+            int packNum3 = Integer.valueOf(split[3]);
             switch (position) {
                 case 0:
-                    return countDW * aDouble1 * aDouble2 * aDouble3;
+                    return countDW * packNum1 * packNum2 * packNum3;
                 case 1:
-                    return countDW * aDouble1 * aDouble2;
+                    return countDW * packNum1 * packNum2;
                 case 2:
-                    return countDW * aDouble1;
+                    return countDW * packNum1;
                 case 3:
                     return countDW;
             }
@@ -230,16 +230,16 @@ public class Utils {
      */
     public static int CountMin(List<CodeInfoProduct.PackScaleLevelItems> packScaleLevelItems, int level, int position) {
         try {
-            for (CodeInfoProduct.PackScaleLevelItems a : packScaleLevelItems) {
-                if (position == a.getTopClass()) {
+            for (CodeInfoProduct.PackScaleLevelItems item : packScaleLevelItems) {
+                if (position == item.getTopClass()) {
                     switch (position) {
                         case 1:
                             // topClass 1 is the base unit, so the count is not scaled.
                             return level;
                         case 2:
-                            for (CodeInfoProduct.PackScaleLevelItems b : packScaleLevelItems) {
-                                if (b.getTopClass() == 1) {
-                                    int c = Integer.valueOf(b.getPackNum());
+                            for (CodeInfoProduct.PackScaleLevelItems levelItem : packScaleLevelItems) {
+                                if (levelItem.getTopClass() == 1) {
+                                    int c = Integer.valueOf(levelItem.getPackNum());
                                     return level * c;
                                 }
                             }
@@ -250,11 +250,11 @@ public class Utils {
                             int one = 1;
                             // Defaults of 1 keep a missing level from zeroing the product.
                             int tow = 1;
-                            for (CodeInfoProduct.PackScaleLevelItems b : packScaleLevelItems) {
-                                if (b.getTopClass() == 1) {
-                                    one = Integer.valueOf(b.getPackNum());
-                                } else if (b.getTopClass() == 2) {
-                                    tow = Integer.valueOf(b.getPackNum());
+                            for (CodeInfoProduct.PackScaleLevelItems levelItem : packScaleLevelItems) {
+                                if (levelItem.getTopClass() == 1) {
+                                    one = Integer.valueOf(levelItem.getPackNum());
+                                } else if (levelItem.getTopClass() == 2) {
+                                    tow = Integer.valueOf(levelItem.getPackNum());
                                 }
                             }
                             return level * one * tow;
