@@ -241,7 +241,7 @@ public class MyApplication extends MultiDexApplication {
         // Uncaught crashes open CrashActivity. A second crash within 2000 ms does not open it
         // again.
         CaocConfig.Builder.create()
-                .backgroundMode(1)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM)
                 .enabled(true)
                 .trackActivities(true)
                 .minTimeBetweenCrashesMs(2000)
