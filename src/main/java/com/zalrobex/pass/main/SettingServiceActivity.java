@@ -59,8 +59,7 @@ public class SettingServiceActivity extends BaseActivity {
         initTitleBar("设置服务器地址");
         // Prefills the current root and puts the cursor at the end.
         if (!TextUtils.isEmpty(NetworkConstants.getRootUrlString())) {
-            String pasteContent = NetworkConstants.getRootUrlString();
-            et_packing.setText(pasteContent);
+            et_packing.setText(NetworkConstants.getRootUrlString());
             et_packing.setSelection(et_packing.getText().length());
         }
     }

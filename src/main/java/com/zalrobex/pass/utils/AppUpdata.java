@@ -73,8 +73,7 @@ public class AppUpdata {
         return new CustomDownloadingDialogListener() {
             @Override
             public Dialog getCustomDownloadingDialog(Context context, int progress, UIData versionBundle) {
-                Dialog dialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
-                return dialog;
+                return new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
             }
 
             @Override

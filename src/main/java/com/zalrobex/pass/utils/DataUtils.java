@@ -43,8 +43,7 @@ public class DataUtils {
 
         };
 
-        List<HomePageBtnBean> HomePageBtnBean2List = new ArrayList<>(Arrays.asList(HomePageBtnBean2));
-        return HomePageBtnBean2List;
+        return new ArrayList<>(Arrays.asList(HomePageBtnBean2));
 
     }
 
@@ -61,8 +60,7 @@ public class DataUtils {
                 new HomePageBtnBean("核销记录", R.mipmap.hexiaojilu)
         };
 
-        List<HomePageBtnBean> HomePageBtnBean3List = new ArrayList<>(Arrays.asList(HomePageBtnBean3));
-        return HomePageBtnBean3List;
+        return new ArrayList<>(Arrays.asList(HomePageBtnBean3));
 
     }
 }

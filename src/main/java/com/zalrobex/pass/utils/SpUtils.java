@@ -68,8 +68,7 @@ public class SpUtils {
         Type type = new TypeToken<List<ShareProductBean>>() {
         }.getType();
         if (strJson != null) {
-            List<ShareProductBean> sBeanList = gson.fromJson(strJson, type);
-            return sBeanList;
+            return gson.fromJson(strJson, type);
         }
         return null;
     }
@@ -129,8 +128,7 @@ public class SpUtils {
         Type type = new TypeToken<List<ShareProductBean>>() {
         }.getType();
         if (strJson != null) {
-            List<ShareProductBean> sBeanList = gson.fromJson(strJson, type);
-            return sBeanList;
+            return gson.fromJson(strJson, type);
         }
         return null;
     }

@@ -49,8 +49,7 @@ public class Utils {
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
 
     }
 
@@ -239,8 +238,7 @@ public class Utils {
                         case 2:
                             for (CodeInfoProduct.PackScaleLevelItems levelItem : packScaleLevelItems) {
                                 if (levelItem.getTopClass() == 1) {
-                                    int c = Integer.valueOf(levelItem.getPackNum());
-                                    return level * c;
+                                    return level * Integer.valueOf(levelItem.getPackNum());
                                 }
                             }
                             // With no topClass 1 item, the loop falls through to return level
@@ -302,8 +300,7 @@ public class Utils {
         DecimalFormat format = new DecimalFormat("0.00 ", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s = format.format(aDouble);
         // The trailing space from the pattern is trimmed by parseDouble.
-        double kkk = Double.parseDouble(s);
-        return kkk;
+        return Double.parseDouble(s);
     }
 
     /**
