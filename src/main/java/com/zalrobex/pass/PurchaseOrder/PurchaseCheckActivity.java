@@ -408,8 +408,8 @@ public class PurchaseCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean o, Object o2, Object o3) {
-                super.onFail(o, o2, o3);
+            public void onFail(HttpResultBean response, Object code, Object msg) {
+                super.onFail(response, code, msg);
                 if (window != null) {
                     window.dismiss();
                 }

@@ -215,8 +215,8 @@ public class SelectProductActivity extends BaseActivity implements TextView.OnEd
             }
 
             @Override
-            public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                super.onFail(httpResultBean, o, o1);
+            public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                super.onFail(httpResultBean, code, msg);
 
             }
         });

@@ -247,8 +247,8 @@ public class NewAddPersonnalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                super.onFail(httpResultBean, o, o1);
+            public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                super.onFail(httpResultBean, code, msg);
                 if (pageNum > 1)
                     pageNum--;
                 refresh.finishLoadMore();

@@ -104,8 +104,8 @@ public class PersonalManageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean bean, Object errCode, Object errMsg) {
-                        super.onFail(bean, errCode, errMsg);
+                    public void onFail(HttpResultBean bean, Object code, Object msg) {
+                        super.onFail(bean, code, msg);
                         refresh.finishLoadMore();
                         if (pageNum > 1 && StringUtils.equals(requestName, searchName)) {
                             pageNum--;

@@ -86,8 +86,8 @@ public class RoleLimitActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean bean, Object errCode, Object errMsg) {
-                        super.onFail(bean, errCode, errMsg);
+                    public void onFail(HttpResultBean bean, Object code, Object msg) {
+                        super.onFail(bean, code, msg);
                         if (seq != requestSeq) {
                             return;
                         }

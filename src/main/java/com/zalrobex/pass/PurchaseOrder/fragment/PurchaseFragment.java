@@ -182,8 +182,8 @@ public class PurchaseFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean httpResultBean, Object data, Object errData) {
-                        super.onFail(httpResultBean, data, errData);
+                    public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                        super.onFail(httpResultBean, code, msg);
                         if (loadType == 1) {
                             pageNum--;
                         }

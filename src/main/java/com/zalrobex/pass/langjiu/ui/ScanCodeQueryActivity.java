@@ -64,9 +64,9 @@ public class ScanCodeQueryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean bean, Object data, Object extra) {
+                    public void onFail(HttpResultBean bean, Object code, Object msg) {
                         // Failure handling is left entirely to SimpleCallBack.
-                        super.onFail(bean, data, extra);
+                        super.onFail(bean, code, msg);
                     }
 
                     @Override

@@ -93,11 +93,11 @@ public class HomeHexiaoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean result, Object data, Object code) {
-                super.onFail(result, data, code);
+            public void onFail(HttpResultBean result, Object code, Object msg) {
+                super.onFail(result, code, msg);
                 closeLoading();
-                // The failure text shown is the code argument as a string.
-                showFailure(code.toString());
+                // The failure text shown is the msg argument as a string.
+                showFailure(msg.toString());
             }
 
             @Override

@@ -621,7 +621,7 @@ public class InHouseSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean result, Object data, Object msg) {
+            public void onFail(HttpResultBean result, Object code, Object msg) {
                 ToastUtils.showShort(msg.toString());
             }
 
@@ -716,8 +716,8 @@ public class InHouseSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean result, Object data, Object msg) {
-                super.onFail(result, data, msg);
+            public void onFail(HttpResultBean result, Object code, Object msg) {
+                super.onFail(result, code, msg);
             }
 
             @Override
@@ -1815,8 +1815,8 @@ public class InHouseSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean result, Object data, Object msg) {
-                super.onFail(result, data, msg);
+            public void onFail(HttpResultBean result, Object code, Object msg) {
+                super.onFail(result, code, msg);
             }
 
             @Override

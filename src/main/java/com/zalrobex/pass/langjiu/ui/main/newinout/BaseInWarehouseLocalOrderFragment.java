@@ -345,8 +345,8 @@ public class BaseInWarehouseLocalOrderFragment extends BaseFragment implements O
                 }
 
                 @Override
-                public void onFail(HttpResultBean response, Object message, Object errorData) {
-                    super.onFail(response, message, errorData);
+                public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     if (refreshLayout != null) refreshLayout.finishRefresh();
                 }
 

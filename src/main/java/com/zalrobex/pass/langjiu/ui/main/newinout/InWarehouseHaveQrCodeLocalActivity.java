@@ -910,8 +910,8 @@ public class InWarehouseHaveQrCodeLocalActivity extends BaseScanCodeActivity {
                                     }
 
                                     @Override
-                                    public void onFail(HttpResultBean httpResultBean, Object failpram1, Object failpram2) {
-                                        super.onFail(httpResultBean, failpram1, failpram2);
+                                    public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                                        super.onFail(httpResultBean, code, msg);
                                         // Clearing isPolling on failure lets netConnected or the
                                         // next added code restart the poll. Nothing is rescheduled
                                         // from here.

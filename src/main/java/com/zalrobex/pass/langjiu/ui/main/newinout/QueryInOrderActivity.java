@@ -323,8 +323,8 @@ public class QueryInOrderActivity extends BaseActivity implements OnRefreshLoadM
                 // For sale returns, failure and error end the refresh or load-more indicator. The
                 // null check covers views already cleared by unbind.
                 @Override
-                public void onFail(HttpResultBean s, Object o, Object o2) {
-                    super.onFail(s, o, o2);
+                public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     finishLoading();
                 }
 

@@ -505,7 +505,7 @@ public class OutOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean resultBean, Object t, Object msg) {
+                    public void onFail(HttpResultBean resultBean, Object code, Object msg) {
                         ToastUtils.showShort(msg.toString());
                     }
                 });

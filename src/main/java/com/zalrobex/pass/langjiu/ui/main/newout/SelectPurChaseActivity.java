@@ -230,8 +230,8 @@ public class SelectPurChaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(HttpResultBean response, Object errCode, Object errMsg) {
-                        super.onFail(response, errCode, errMsg);
+                    public void onFail(HttpResultBean response, Object code, Object msg) {
+                        super.onFail(response, code, msg);
                         if (type == 1 && pageNum > 1) {
                             pageNum--;
                         }

@@ -941,8 +941,8 @@ public class SalesOutActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFail(HttpResultBean response, Object errorCode, Object errorMsg) {
-                            super.onFail(response, errorCode, errorMsg);
+                        public void onFail(HttpResultBean response, Object code, Object msg) {
+                            super.onFail(response, code, msg);
                             ToastUtils.showShort("同步本单据已扫数码失败，请重试");
                         }
 
@@ -1090,9 +1090,9 @@ public class SalesOutActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFail(HttpResultBean response, Object errorCode, Object errorMsg) {
-                            super.onFail(response, errorCode, errorMsg);
-                            ToastUtils.showShort(errorMsg.toString());
+                        public void onFail(HttpResultBean response, Object code, Object msg) {
+                            super.onFail(response, code, msg);
+                            ToastUtils.showShort(msg.toString());
                         }
 
                         @Override

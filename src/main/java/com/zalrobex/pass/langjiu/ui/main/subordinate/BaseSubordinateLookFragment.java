@@ -177,8 +177,8 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object t, Object extra) {
-                    super.onFail(bean, t, extra);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             });
@@ -226,8 +226,8 @@ public class BaseSubordinateLookFragment extends BaseFragment implements OnRefre
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object t, Object extra) {
-                    super.onFail(bean, t, extra);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             });

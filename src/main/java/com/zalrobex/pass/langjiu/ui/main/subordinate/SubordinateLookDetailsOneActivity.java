@@ -435,8 +435,8 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(HttpResultBean response, Object o, Object o2) {
-                    super.onFail(response, o, o2);
+                public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     // After an error or a failed response, only load-more is finished here.
                     // pageNum goes back to the page loaded before this load-more.
                     rollBackPage(requestedPage);
@@ -494,8 +494,8 @@ public class SubordinateLookDetailsOneActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(HttpResultBean response, Object o, Object o2) {
-                    super.onFail(response, o, o2);
+                public void onFail(HttpResultBean response, Object code, Object msg) {
+                    super.onFail(response, code, msg);
                     rollBackPage(requestedPage);
                     refresh.finishLoadMore();
                 }

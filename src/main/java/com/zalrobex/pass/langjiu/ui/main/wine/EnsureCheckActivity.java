@@ -191,8 +191,8 @@ public class EnsureCheckActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object extra,Object message) {
-                    ToastUtils.showShort(message.toString());
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    ToastUtils.showShort(msg.toString());
                 }
 
             });

@@ -125,8 +125,8 @@ public class HexiaoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(HttpResultBean FailObject, Object code, Object data) {
-                super.onFail(FailObject, code, data);
+            public void onFail(HttpResultBean FailObject, Object code, Object msg) {
+                super.onFail(FailObject, code, msg);
                 if (type == 1) {
                     pageNum--;
                 }

@@ -205,8 +205,8 @@ public class ContentManageFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(HttpResultBean httpResultBean, Object o, Object o1) {
-                super.onFail(httpResultBean, o, o1);
+            public void onFail(HttpResultBean httpResultBean, Object code, Object msg) {
+                super.onFail(httpResultBean, code, msg);
                 if (null != refreshLayout) {
                     refreshLayout.finishLoadMore();
                 }

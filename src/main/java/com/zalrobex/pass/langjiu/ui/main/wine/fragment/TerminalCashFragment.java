@@ -174,8 +174,8 @@ public class TerminalCashFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object flag, Object object) {
-                    super.onFail(bean, flag, object);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     if (loadType == 1) {
                         pageNum = pageNum - 1;
                     }
@@ -234,8 +234,8 @@ public class TerminalCashFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFail(HttpResultBean bean, Object flag, Object object) {
-                    super.onFail(bean, flag, object);
+                public void onFail(HttpResultBean bean, Object code, Object msg) {
+                    super.onFail(bean, code, msg);
                     if (loadType == 1) {
                         pageNum = pageNum - 1;
                     }
