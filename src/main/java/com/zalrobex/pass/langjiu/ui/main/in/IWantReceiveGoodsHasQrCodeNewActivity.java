@@ -540,9 +540,9 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                     // The per-item piece count is cached in proBoxNum so the piece-input error
                     // toast can quote it.
                     double box = item.getProCodeNum() / (double) item.getBoxCodeNum();
-                    String pNum2 = FormatPriceUtil.formatPrice2(box, true);
-                    item.setProBoxNum(Double.valueOf(pNum2));
-                    Spanned fromHtmlOut = Html.fromHtml("实发：<font color=black>" + pNum2 + "件" + ("(" + item.getProCodeNum() + "提)").replace(".", ". ") + "</font>");
+                    String pNum = FormatPriceUtil.formatPrice2(box, true);
+                    item.setProBoxNum(Double.valueOf(pNum));
+                    Spanned fromHtmlOut = Html.fromHtml("实发：<font color=black>" + pNum + "件" + ("(" + item.getProCodeNum() + "提)").replace(".", ". ") + "</font>");
                     helper.setText(R.id.tv_out_num, fromHtmlOut);
                     TextView tvBox = helper.getView(R.id.et_box);
                     TextView tvBar = helper.getView(R.id.et_bar);
@@ -551,8 +551,8 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                     // inputs stay negative, which is why setTvInNum and the initial call below
                     // treat -1 as "use shipped amount".
                     if (item.getInputBox() < 0) {
-                        tvBox.setText(pNum2);
-                        item.setInputBox(Double.valueOf(pNum2));
+                        tvBox.setText(pNum);
+                        item.setInputBox(Double.valueOf(pNum));
                     } else {
                         tvBox.setText(item.getInputBox() + "");
                     }
@@ -568,8 +568,8 @@ public class IWantReceiveGoodsHasQrCodeNewActivity extends BaseActivity {
                         helper.setGone(R.id.tv_cy_count, false);
                     } else {
                         helper.setGone(R.id.tv_cy_count, true);
-                        String cyNum2 = FormatPriceUtil.formatPrice2(cy / item.getBoxCodeNum(), true);
-                        helper.setText(R.id.tv_cy_count, "差异：" + cyNum2 + "件 (" + cy + ")提 请确认实际情况并选择差异原因");
+                        String cyNum = FormatPriceUtil.formatPrice2(cy / item.getBoxCodeNum(), true);
+                        helper.setText(R.id.tv_cy_count, "差异：" + cyNum + "件 (" + cy + ")提 请确认实际情况并选择差异原因");
                     }
                     // The two inputs are delivered as child clicks to the listener set below.
                     helper.addOnClickListener(R.id.et_box).addOnClickListener(R.id.et_bar);

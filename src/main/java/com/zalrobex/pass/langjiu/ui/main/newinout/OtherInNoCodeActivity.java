@@ -310,8 +310,8 @@ public class OtherInNoCodeActivity extends BaseActivity {
 
     private void getDW(List<DWbean> DWbeans, final ShareProductBean productBean, final int position) {
         DialogCustom dialogCustom = new DialogCustom(activity, R.layout.info_tip_layout, "center");
-        RecyclerView rlv1 = dialogCustom.findViewById(R.id.info_rlv_list);
-        rlv1.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView rlv = dialogCustom.findViewById(R.id.info_rlv_list);
+        rlv.setLayoutManager(new LinearLayoutManager(activity));
         BaseQuickAdapter sdAdapter;
         sdAdapter = new SelectDetailAdapter(activity, DWbeans);
         sdAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
@@ -334,7 +334,7 @@ public class OtherInNoCodeActivity extends BaseActivity {
                     break;
             }
         });
-        rlv1.setAdapter(sdAdapter);
+        rlv.setAdapter(sdAdapter);
         dialogCustom.show();
     }
 
@@ -455,13 +455,13 @@ public class OtherInNoCodeActivity extends BaseActivity {
         // The list is cleared first so a second attempt does not send the same lines twice.
         shareUpProductBeanList.clear();
         if (outWarehouseType == 400) {
-            List<ShareProductBean> productBeanList2 = productAdapter.getData();
-            for (int i = 0; i < productBeanList2.size(); i++) {
+            List<ShareProductBean> productBeanList = productAdapter.getData();
+            for (int i = 0; i < productBeanList.size(); i++) {
                 ShareUpProductBean beanUp = new ShareUpProductBean();
-                beanUp.setGifts(productBeanList2.get(i).getGifts());
+                beanUp.setGifts(productBeanList.get(i).getGifts());
                 beanUp.setNum(productList.get(i).getPackNum());
-                beanUp.setPackId(productBeanList2.get(i).getMinScaleId());
-                beanUp.setProductId(productBeanList2.get(i).getPid());
+                beanUp.setPackId(productBeanList.get(i).getMinScaleId());
+                beanUp.setProductId(productBeanList.get(i).getPid());
                 shareUpProductBeanList.add(beanUp);
             }
 

@@ -1425,8 +1425,8 @@ public class SalesOutWarehouseHaveQrCodeNewNewActivity extends BaseScanCodeActiv
             }
         });
 
-        MyLinearLayoutManager layoutManager3 = new MyLinearLayoutManager(this);
-        rv_scan_wait.setLayoutManager(layoutManager3);
+        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
+        rv_scan_wait.setLayoutManager(layoutManager);
         rv_scan_wait.addItemDecoration(new DividerDecoration(Color.parseColor("#E1E1E1"), 1));
         wait_codeInf_adapter = new BaseQuickAdapter<CodeInfo, BaseViewHolder>(R.layout.item_code_new, wait_codeInfoList) {
             @Override
