@@ -89,8 +89,7 @@ public class ErrorCodeAndProductAdapter extends BaseQuickAdapter<CodeAndDealerIn
         // 0 the double division yields Infinity or NaN.
         codeNum /= info.getBoxNum();
 
-        // The 提 figure in brackets is cast to int, so any fraction is truncated.
-        tvCodeNum.setText("总数：" + FormatPriceUtil.formatPrice2(codeNum, true) + "件 (" + ((int) (info.getBoxNum() * info.getBoxCount() + info.getBarCount()))
+        tvCodeNum.setText("总数：" + FormatPriceUtil.formatPrice2(codeNum, true) + "件 (" + (info.getBoxNum() * info.getBoxCount() + info.getBarCount())
                 + "提)");
 
         RecyclerView rv_code = holder.getView(R.id.rv_code);

@@ -36,7 +36,6 @@ import com.zalrobex.pass.langjiu.util.ScanCodeUtils;
 import com.zalrobex.pass.langjiu.util.UserSpUtils;
 import com.zalrobex.pass.utils.EdtStringUtil;
 import com.yanzhenjie.kalle.Kalle;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.io.Serializable;
@@ -358,7 +357,7 @@ public class InitializeInWarehouseScanCodeActivity extends BaseScanCodeActivity 
      * 提交期初入库数据
      */
     private void submitInWarehouse() {
-        ((SimpleBodyRequest.Api) Kalle.post(NetworkConstants.INITIALIZE_IN_WAREHOUSE_NO_ORDER_HAS_QR_CODE).param("codes", getCodes()))
+        Kalle.post(NetworkConstants.INITIALIZE_IN_WAREHOUSE_NO_ORDER_HAS_QR_CODE).param("codes", getCodes())
             .perform(new DialogCallback<IntoWarehouseBean>(this, false) {
                 @Override
                 public void onResponse(SimpleResponse<IntoWarehouseBean, String> response) {
@@ -392,11 +391,11 @@ public class InitializeInWarehouseScanCodeActivity extends BaseScanCodeActivity 
      * 按入库类型提交至网络请求
      */
     private void submitToNetwork() {
-        ((SimpleBodyRequest.Api) Kalle.post(NetworkConstants.INTO_WAREHOUSE_NO_ORDER_HAS_QR_CODE)
+        Kalle.post(NetworkConstants.INTO_WAREHOUSE_NO_ORDER_HAS_QR_CODE)
             .param("InventoryType", inventoryType)
             .param("codeState", codeState)
             .param("codes", getCodes())
-            .param("sourceId", targetStoreId))
+            .param("sourceId", targetStoreId)
             .perform(new DialogCallback<IntoWarehouseBean>(this, false) {
                 @Override
                 public void onResponse(SimpleResponse<IntoWarehouseBean, String> response) {

@@ -1135,7 +1135,7 @@ public class SalesOutWarehouseNoQrCodeActivity extends BaseActivity {
                                             productBean.setMinScaleName(i.getUnitName());
                                             productBean.setMinScaleId(i.getPid());
                                             productBean.setPackNum(Utils.CountMin(codeBean.getPackScaleLevelItems(),productBean.getSelectNum(), i.getTopClass()));
-                                            productBean.setSelectBig((int) (productBean.getPackNum()/productBean.getSelectNum()));
+                                            productBean.setSelectBig(productBean.getPackNum()/productBean.getSelectNum());
                                             break;
                                         }
                                     }
