@@ -103,7 +103,7 @@ public class OutOrderDetailActivity extends BaseActivity {
     @BindView(R.id.ll_sh)
     LinearLayout llSh;
     @BindView(R.id.tv_log_commit)
-    TextView imgStatus;
+    TextView tvStatus;
     @BindView(R.id.cb_par_layout)
     RelativeLayout cbParLayout;
     @BindView(R.id.et_sh_remark)
@@ -283,7 +283,7 @@ public class OutOrderDetailActivity extends BaseActivity {
         if ("5".equals(base.getOrderStatus())) {
             llBarcode.setVisibility(View.GONE);
         }
-        imgStatus.setText(base.getOrderStatusStr());
+        tvStatus.setText(base.getOrderStatusStr());
         tvOrderId.setText(base.getNo());
         tvShipper.setText("[" + base.getSellerCode() + "] " + base.getSellerName());
         tvDate.setText(StringUtils.isEmpty(base.getOutDate()) ? "无" : base.getOutDate());

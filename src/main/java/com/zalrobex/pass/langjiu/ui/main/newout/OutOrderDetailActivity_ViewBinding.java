@@ -70,7 +70,7 @@ public class OutOrderDetailActivity_ViewBinding implements Unbinder {
     });
     // Every required lookup throws when the id is missing or the view has another type, so this
     // layout must contain all of these ids.
-    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'imgStatus'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'tvStatus'", TextView.class);
     target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderId'", TextView.class);
     target.cbParLayout = Utils.findRequiredViewAsType(source, R.id.cb_par_layout, "field 'cbParLayout'", RelativeLayout.class);
     target.tvShipper = Utils.findRequiredViewAsType(source, R.id.tv_shipper, "field 'tvShipper'", TextView.class);
@@ -141,7 +141,7 @@ public class OutOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Nulling the fields stops the activity from holding on to views after unbind.
     target.tvRightText = null;
-    target.imgStatus = null;
+    target.tvStatus = null;
     target.tvOrderId = null;
     target.cbParLayout = null;
     target.tvShipper = null;

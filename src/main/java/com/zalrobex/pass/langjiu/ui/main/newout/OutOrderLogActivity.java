@@ -29,7 +29,7 @@ import java.util.List;
 public class OutOrderLogActivity extends BaseActivity {
 
     @BindView(R.id.tv_log_commit)
-    TextView imgStatus;
+    TextView tvStatus;
     @BindView(R.id.tv_order_num)
     TextView tvOrderId;
     @BindView(R.id.cb_par_layout)
@@ -50,7 +50,7 @@ public class OutOrderLogActivity extends BaseActivity {
      * otherwise. For example, code "A1" with name "X" gives "[A1] X".
      */
     private void setView(SalesOutDocumentInfoDetailNew.Base baseBean) {
-        imgStatus.setText(baseBean.getOrderStatusStr());
+        tvStatus.setText(baseBean.getOrderStatusStr());
         tvOrderId.setText(baseBean.getNo());
         tvAccept.setText(!StringUtils.isEmpty(baseBean.getBuyerName()) ? "[" + TextCN.changeNull(baseBean.getBuyerCode()) + "] " + TextCN.changeNull(baseBean.getBuyerName()) : "无");
         tvEndDate.setText(TextCN.changeNo(baseBean.getInDate()));

@@ -29,7 +29,7 @@ public class OutOrderLogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has another type.
-    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'imgStatus'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_log_commit, "field 'tvStatus'", TextView.class);
     target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderId'", TextView.class);
     target.cbParLayout = Utils.findRequiredViewAsType(source, R.id.cb_par_layout, "field 'cbParLayout'", RelativeLayout.class);
     target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
@@ -48,7 +48,7 @@ public class OutOrderLogActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgStatus = null;
+    target.tvStatus = null;
     target.tvOrderId = null;
     target.cbParLayout = null;
     target.tvAccept = null;
