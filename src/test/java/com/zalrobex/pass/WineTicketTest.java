@@ -263,6 +263,19 @@ public class WineTicketTest {
         assertEquals(5, laidOut(hexiao.findViewById(R.id.recyclerView)).getChildCount());
     }
 
+    @Test
+    public void writeOffFilterByStatusListsOnlyThatStatus() {
+        Activity hexiao = open(wine(), R.id.tv_hexiao);
+        Activity query = open(hexiao, R.id.tv_right_text);
+        ServerRule.click(query.findViewById(R.id.sb_state));
+        RecyclerView menu = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list));
+        ServerRule.click((View) ServerRule.find(menu, "审核拒绝").getParent());
+        ServerRule.click(query.findViewById(R.id.bt_sure));
+        RecyclerView list = laidOut(hexiao.findViewById(R.id.recyclerView));
+        assertEquals(1, list.getChildCount());
+        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).contains("SY202405030003"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Mine tab → the wine-ticket card. */

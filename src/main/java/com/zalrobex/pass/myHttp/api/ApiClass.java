@@ -1198,8 +1198,8 @@ public class ApiClass extends API {
                 + "&channelArchiveType=" + getMyCashRequestBean.getChannelArchiveType()
                 + "&pageNo=" + getMyCashRequestBean.getPageNo()
                 + "&pageSize=" + getMyCashRequestBean.getPageSize();
-        // The optional dates and number are appended only when they are non-empty, so the query
-        // never carries empty startTime=, endTime= or no=.
+        // The optional dates, number and status are appended only when they are non-empty, so the
+        // query never carries empty startTime=, endTime=, no= or status=.
         if (!StringUtils.isEmpty(getMyCashRequestBean.getStartTime())) {
             url = url + "&startTime=" + getMyCashRequestBean.getStartTime();
         }
@@ -1208,6 +1208,9 @@ public class ApiClass extends API {
         }
         if (!StringUtils.isEmpty(getMyCashRequestBean.getNo())) {
             url = url + "&no=" + getMyCashRequestBean.getNo();
+        }
+        if (!StringUtils.isEmpty(getMyCashRequestBean.getStatus())) {
+            url = url + "&status=" + getMyCashRequestBean.getStatus();
         }
         // Every filter travels in the URL, so the body is just an empty JSON object.
         JsonObject jsonObject = new JsonObject();

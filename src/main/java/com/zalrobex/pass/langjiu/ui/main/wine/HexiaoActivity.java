@@ -213,14 +213,15 @@ public class HexiaoActivity extends BaseActivity {
     }
 
     /**
-     * Receives the bean posted by HexiaoQueryActivity when its confirm button is pressed. Only
-     * start time, end time and number are copied into this screen's request.
+     * Receives the bean posted by HexiaoQueryActivity when its confirm button is pressed. Start
+     * time, end time, number and status are copied into this screen's request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void updateQueryResult(GetMyCashRequestBean bean) {
         requestBean.setStartTime(bean.getStartTime());
         requestBean.setEndTime(bean.getEndTime());
         requestBean.setNo(bean.getNo());
+        requestBean.setStatus(bean.getStatus());
         // The refresh goes back to page 1 with the new filters.
         refreshLayout.autoRefresh();
 
