@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import ch.ielse.view.SwitchView;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.zalrobex.pass.PurchaseOrder.PurChaseActivity;
 import com.zalrobex.pass.PurchaseOrder.PurchaseOrderDetailActivity;
@@ -188,6 +189,18 @@ public class PurchaseOrderTest {
         assertEquals(503, lines.get(0).productId);
         assertEquals(4, lines.get(0).bottles);
         assertEquals(698.0, lines.get(0).price, 0);
+    }
+
+    @Test
+    public void aGiftLineOpenedAgainShowsItsSwitchOn() {
+        Activity add = newSaleOrder("买赠订单");
+        Activity products = start(add, add.findViewById(R.id.txt_product_select));
+        Activity product = start(products, find(row(products.findViewById(R.id.lv_home), "华酿十年 53度 500ml"), "＋"));
+        click(product.findViewById(R.id.sv_prohibit_switchview));
+        click(product.findViewById(R.id.btn_add_car));
+        click(products.findViewById(R.id.btn_order_commit));
+        Activity edit = start(add, add.findViewById(R.id.rlv_product_list).findViewById(R.id.item_rly_pro));
+        assertTrue(((SwitchView) edit.findViewById(R.id.sv_prohibit_switchview)).isOpened());
     }
 
     /** Committing the picker after emptying its cart warns and leaves the order's product in place. */

@@ -259,9 +259,8 @@ public class SelectProductDetailActivity extends AppCompatActivity {
         }
 
         recordsBean = (ShareProductBean) getIntent().getSerializableExtra("bean");
-        // The switch starts off, but the bean's gift flag is only written on a toggle. Until then
-        // the bean keeps its incoming value.
-        svProhibitSwitchview.setOpened(false);
+        // The switch starts from the bean's gift flag, which is written again on each toggle.
+        svProhibitSwitchview.setOpened(recordsBean.getGifts() == 1);
         svProhibitSwitchview.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
