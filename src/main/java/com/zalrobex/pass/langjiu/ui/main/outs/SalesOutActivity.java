@@ -801,23 +801,23 @@ public class SalesOutActivity extends BaseActivity {
                 saleOutProductListAdapter = new SaleOutProductListAdapter(activity, codeList);
                 saleOutNoCodeProductListAdapter = new SaleOutNoCodeProductListAdapter(activity, noCodeList);
                 recycleProduct.setLayoutManager(new LinearLayoutManager(activity));
-                // The 赠品 tab's detail button reads from codeList at the clicked position.
+                // The 赠品 tab's detail button reads from noCodeList, the list that tab shows.
                 saleOutNoCodeProductListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
                             case R.id.bt_detail:
                                 bundle = new Bundle();
-                                if (!StringUtils.isEmpty(codeList.get(position).getTotalBottleNum() + "")) {
-                                    bundle.putInt("plan", codeList.get(position).getTotalBottleNum());
+                                if (!StringUtils.isEmpty(noCodeList.get(position).getTotalBottleNum() + "")) {
+                                    bundle.putInt("plan", noCodeList.get(position).getTotalBottleNum());
                                 }
-                                if (!StringUtils.isEmpty(codeList.get(position).getPickedBottleNum() + "")) {
-                                    bundle.putInt("real", codeList.get(position).getPickedBottleNum());
+                                if (!StringUtils.isEmpty(noCodeList.get(position).getPickedBottleNum() + "")) {
+                                    bundle.putInt("real", noCodeList.get(position).getPickedBottleNum());
                                 }
                                 bundle.putString("orderNO", recordsBean.getOrderNo());
-                                bundle.putString("productId", codeList.get(position).getProductId());
+                                bundle.putString("productId", noCodeList.get(position).getProductId());
                                 bundle.putString("orderType", "1");
-                                bundle.putString("productName", codeList.get(position).getProductName());
+                                bundle.putString("productName", noCodeList.get(position).getProductName());
                                 bundle.putString("clientKey", clientKey);
                                 bundle.putInt("isSend",1);
                                 bundle.putInt("inOrOut",2);
