@@ -72,10 +72,11 @@ public class SeeCodeNewAdapter extends BaseQuickAdapter<SeeCodeBean.CodeDetailVo
                 break;
         }
         if (item.getCodeType() == 0){
-            helper.setGone(R.id.tv_code_type,true);
-            helper.setGone(R.id.tv_code,true);
+            helper.setGone(R.id.tv_code_type,false);
+            helper.setGone(R.id.tv_code,false);
         }else {
-            helper.setText(R.id.tv_code_type, codeName)
+            helper.setGone(R.id.tv_code_type, true).setGone(R.id.tv_code, true)
+                    .setText(R.id.tv_code_type, codeName)
                     .setText(R.id.tv_code, item.getCode());
         }
         RecyclerView mRecyclerView = helper.getView(R.id.box_list);//按父码筛选出的子码列表
