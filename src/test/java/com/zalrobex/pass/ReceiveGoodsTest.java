@@ -318,6 +318,19 @@ public class ReceiveGoodsTest {
     }
 
     @Test
+    public void aCodeAcceptedInWholeOrderSigningAsksOnceWhetherToReceiveTheWholeOrder() {
+        Activity sign = openPending();
+        scan(sign, "X5010004");
+        int asking = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            List<String> texts = new ArrayList<>();
+            texts(d.getWindow().getDecorView(), texts);
+            asking += d.isShowing() && texts.contains("是否整单签收") ? 1 : 0;
+        }
+        assertEquals(1, asking);
+    }
+
+    @Test
     public void anUnfinishedScanSessionIsRestoredWhenTheOrderIsOpenedAgain() {
         Activity list = openList();
         ServerRule.click(row(list, PENDING));

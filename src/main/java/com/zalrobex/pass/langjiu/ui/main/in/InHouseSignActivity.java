@@ -1414,27 +1414,6 @@ public class InHouseSignActivity extends BaseActivity {
         // section is hidden.
         if(StringUtils.isEmpty(getIntent().getStringExtra("source"))) {
             updateSignResult();
-            if (signType == 1 && codes.size() > 0) {
-                new MessageDialog.Builder(activity)
-                        .setMessage("是否整单签收")
-                        .setCancel("否")
-                        // 确定按钮文本
-                        .setConfirm("是")
-                        .setListener(new MessageDialog.OnListener() {
-
-                            @Override
-                            public void onConfirm(BaseDialog dialog) {
-
-                                getErrorCode();
-
-                            }
-
-                            @Override
-                            public void onCancel(BaseDialog dialog) {
-                            }
-                        })
-                        .show();
-            }
         }
     }
 
