@@ -267,6 +267,22 @@ public class ReceiveGoodsTest {
     }
 
     @Test
+    public void pastTenScannedCodesTheScreenStillHoldsEveryCode() {
+        Activity sign = openPending();
+        ServerRule.click(sign.findViewById(R.id.tv_sign_type));
+        pick("扫码签收");
+        for (String bottle : new String[]{"P501000401", "P501000402", "P501000403", "P501000404", "P501000405",
+                "P501000406", "P501000501", "P501000502", "P501000503", "P501000504", "P501000505"}) {
+            scan(sign, bottle);
+        }
+        ServerRule.click(sign.findViewById(R.id.iv_stretch_or_spread));
+        ServerRule.click(sign.findViewById(R.id.iv_rubbish));
+        Activity delete = ServerRule.next(sign);
+        ServerRule.click(delete.findViewById(R.id.rb_delete_all));
+        assertEquals("确认删除（11)", ((TextView) delete.findViewById(R.id.dalog_tv_sure)).getText().toString());
+    }
+
+    @Test
     public void signingShortNeedsAConclusionAndAReasonAndIsRecordedWithItsPhoto() throws Exception {
         Activity sign = openPending();
         ServerRule.click(sign.findViewById(R.id.tv_sign_type));

@@ -51,12 +51,12 @@ public class Utils {
                 }
             }
         } else {
-            myEditor.putInt(preferences + "size", stringList.size());
             if (stringList.size() > 10) {
-                // Drops only the first element, and drops it from the caller's list itself, so a
-                // list of 12 is saved with 11 entries.
-                stringList.remove(0);
+                // Only the last ten entries are saved, taken from a copy so the caller's list is
+                // kept whole.
+                stringList = new ArrayList<>(stringList.subList(stringList.size() - 10, stringList.size()));
             }
+            myEditor.putInt(preferences + "size", stringList.size());
             for (int i = 0; i < stringList.size(); i++) {
                 myEditor.remove(preferences + i);
                 myEditor.putString(preferences + i, stringList.get(i));
