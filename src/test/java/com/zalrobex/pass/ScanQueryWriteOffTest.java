@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.zalrobex.pass.PurchaseOrder.ProductDetailActivity;
+import com.zalrobex.pass.PurchaseOrder.PurChaseActivity;
 import com.zalrobex.pass.langjiu.ui.main.homehexiao.AuditApplyActivity;
 import com.zalrobex.pass.langjiu.ui.main.homehexiao.AuditRecordActivity;
 import com.zalrobex.pass.langjiu.ui.main.homehexiao.HomeHexiaoActivity;
@@ -31,7 +33,9 @@ import com.zalrobex.pass.server.Model;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,6 +53,8 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +157,32 @@ public class ScanQueryWriteOffTest {
         assertFalse(rule.server.calls().toString().contains("channelAudit"));
     }
 
+    /** The tab screens survive being recreated by the system, and each page they get back still lists its own tab. */
+    @Test
+    public void tabScreensKeepTheirPagesWhenRecreated() throws Exception {
+        MainActivity main = rule.login("zhangsan", "123456");
+        Activity notices = recreated(main, homeButton(main, "内容管理"));
+        assertNotNull(ServerRule.find(page(notices, 0), "华酿十年终端陈列培训"));
+        assertNotNull(ServerRule.find(page(notices, 1), "2024年二季度终端返利政策"));
+        assertNull(ServerRule.find(page(notices, 1), "华酿十年终端陈列培训"));
+
+        Activity records = recreated(main, homeButton(main, "核销记录"));
+        assertEquals(View.VISIBLE, page(records, 0).findViewById(R.id.rl_bottom).getVisibility());
+        assertEquals(View.GONE, page(records, 1).findViewById(R.id.rl_bottom).getVisibility());
+
+        Activity orders = recreated(Robolectric.buildActivity(PurChaseActivity.class,
+                new Intent(main, PurChaseActivity.class).putExtra("orderType", 2)));
+        assertNotNull(ServerRule.find(ServerRule.laidOut(page(orders, 1)), "CGDD20240513001"));
+
+        ServerRule.click(main.findViewById(R.id.main_ll_mine));
+        ServerRule.click(main.findViewById(R.id.ll_wine));
+        Activity wine = ServerRule.next(main);
+        Activity cash = recreated(wine, wine.findViewById(R.id.tv_terminal_cash));
+        assertNotNull(ServerRule.find(ServerRule.laidOut(page(cash, 0).findViewById(R.id.recyclerView)), "HS202405120003"));
+        ServerRule.click(ServerRule.find(cash.findViewById(R.id.magic_indicator), "核算完成"));
+        assertNotNull(ServerRule.find(ServerRule.laidOut(page(cash, 1).findViewById(R.id.recyclerView)), "HS202404200002"));
+    }
+
     @Test
     public void settlementMovesTheRecordsToTheAppliedTab() {
         MainActivity main = rule.login("zhangsan", "123456");
@@ -199,6 +231,11 @@ public class ScanQueryWriteOffTest {
 
     /** Taps a home-page button by its label and returns the screen it opens. */
     private static <T extends Activity> T home(Activity main, String label) {
+        ServerRule.click(homeButton(main, label));
+        return ServerRule.next(main);
+    }
+
+    private static View homeButton(Activity main, String label) {
         for (int id : new int[]{R.id.home_rlv_rwlist1, R.id.home_rlv_rwlist2, R.id.home_rlv_rwlist3}) {
             RecyclerView grid = main.findViewById(id);
             // lay the grid out so that all its buttons exist, however the page around it is sized
@@ -210,11 +247,31 @@ public class ScanQueryWriteOffTest {
                 while (item.getParent() != grid) {
                     item = (View) item.getParent();
                 }
-                ServerRule.click(item.findViewById(R.id.fc_lly_btnitem));
-                return ServerRule.next(main);
+                return item.findViewById(R.id.fc_lly_btnitem);
             }
         }
         throw new AssertionError("no home button " + label);
+    }
+
+    /** Taps the view on from and has the system recreate the screen it opens (phone turned, app restored). */
+    private static Activity recreated(Activity from, View tap) throws ClassNotFoundException {
+        ServerRule.click(tap);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return recreated(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
+    }
+
+    private static Activity recreated(ActivityController<? extends Activity> screen) {
+        screen.setup();
+        ServerRule.settle();
+        screen.recreate();
+        ServerRule.settle();
+        return screen.get();
+    }
+
+    /** The view of the pager's page at this position, as the screen's fragment manager holds it. */
+    private static View page(Activity tabs, int position) {
+        return ((FragmentActivity) tabs).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
     }
 
     /** Home "核销", the camera sees the code: the write-off result screen. */
