@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.CaptureActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrobex.pass.langjiu.greendao.CodeInfoDao;
+import com.zalrobex.pass.langjiu.greendao.DaoMaster;
 import com.zalrobex.pass.langjiu.greendao.DaoSession;
 import com.zalrobex.pass.langjiu.greendao.DocumentdetailsDao;
 import com.zalrobex.pass.langjiu.manage.GreenDaoManager;
@@ -29,6 +30,7 @@ import com.zalrobex.pass.langjiu.ui.main.inspect.InOrderLogActivity;
 import com.zalrobex.pass.main.MainActivity;
 import com.zalrobex.pass.server.Model;
 
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -248,6 +251,20 @@ public class OtherInboundTest {
         DaoSession dao = GreenDaoManager.getInstance().getDaoSession();
         assertEquals(0, dao.getCodeInfoDao().queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(code)).count());
         assertEquals(0, dao.getDocumentdetailsDao().queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(code)).count());
+    }
+
+    @Test
+    public void draftKeptOnTheDeviceOutlastsADatabaseUpgrade() throws Exception {
+        View kept = keptOnTheDevice(openList(), BOX_501);
+        String code = ((TextView) kept.findViewById(R.id.tv_order_id)).getText().toString();
+        // What an app update that raises the schema version runs on the stored tables.
+        Field field = GreenDaoManager.class.getDeclaredField("openHelper");
+        field.setAccessible(true);
+        DatabaseOpenHelper helper = (DatabaseOpenHelper) field.get(GreenDaoManager.getInstance());
+        helper.onUpgrade(helper.getWritableDb(), DaoMaster.SCHEMA_VERSION, DaoMaster.SCHEMA_VERSION + 1);
+        DaoSession dao = GreenDaoManager.getInstance().getDaoSession();
+        assertEquals(1, dao.getCodeInfoDao().queryBuilder().where(CodeInfoDao.Properties.BillCode.eq(code)).count());
+        assertEquals(1, dao.getDocumentdetailsDao().queryBuilder().where(DocumentdetailsDao.Properties.BillCode.eq(code)).count());
     }
 
     // ---------------------------------------------------------------- rules and refusals

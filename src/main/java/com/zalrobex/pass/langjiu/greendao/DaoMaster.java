@@ -18,7 +18,8 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes every open helper call onUpgrade on the next open. DevOpenHelper answers
-     * that by dropping and recreating all tables, which loses the saved drafts.
+     * that by dropping and recreating all tables, which loses the saved drafts; GreenDaoManager's
+     * helper keeps them and only adds new tables.
      */
     public static final int SCHEMA_VERSION = 1;
 

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.Utils;
 import com.zalrobex.pass.langjiu.greendao.DaoMaster;
 import com.zalrobex.pass.langjiu.greendao.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 本地草稿数据库管理：单据明细和已扫的码存在 greenDAO 数据库里，进程内只开一次。
  * <p>
@@ -21,7 +23,7 @@ public class GreenDaoManager {
 
     private static volatile GreenDaoManager instance;
 
-    private DaoMaster.DevOpenHelper openHelper;
+    private DaoMaster.OpenHelper openHelper;
     private DaoMaster daoMaster;
     private DaoSession daoSession;
     /** The application the database was opened with; a different one (a new process state) reopens it. */
@@ -49,7 +51,13 @@ public class GreenDaoManager {
         Context app = Utils.getApp();
         if (daoSession == null || app != openedWith) {
             close();
-            openHelper = new DaoMaster.DevOpenHelper(app, DB_NAME);
+            openHelper = new DaoMaster.OpenHelper(app, DB_NAME) {
+                /** An app update that raises the schema version keeps the stored drafts and codes. */
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
             daoMaster = new DaoMaster(openHelper.getWritableDb());
             daoSession = daoMaster.newSession();
             openedWith = app;
