@@ -7,10 +7,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +31,8 @@ public final class Matisse {
 
     /** Application context kept from the last from(...) call, for copying picked content. */
     private static Context appContext;
+    /** The file the camera was offered to write to by the last pick, if it offered the camera. */
+    private static File pendingCapture;
 
     private final Activity activity;
     private final Fragment fragment;
@@ -37,6 +43,7 @@ public final class Matisse {
         if (activity != null) {
             appContext = activity.getApplicationContext();
         }
+        pendingCapture = null;
     }
 
     public static Matisse from(Activity activity) {
@@ -63,13 +70,29 @@ public final class Matisse {
         return fragment;
     }
 
-    /** The Uris the system picker returned: its clip data when several, else its data. */
+    /**
+     * The picker wrapped in a chooser that also offers the camera, which writes its photo to a
+     * new file in the cache dir, handed out by the strategy's FileProvider.
+     */
+    Intent withCamera(Intent picker, CaptureStrategy strategy) {
+        File dir = new File(activity.getCacheDir(), "matisse");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return picker;
+        }
+        pendingCapture = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, strategy.authority, pendingCapture))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        return Intent.createChooser(picker, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
+    }
+
+    /**
+     * The Uris the system picker returned: its clip data when several, else its data; when it
+     * returned none, the photo the camera wrote.
+     */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
-        if (data == null) {
-            return uris;
-        }
-        ClipData clipData = data.getClipData();
+        ClipData clipData = data == null ? null : data.getClipData();
         if (clipData != null && clipData.getItemCount() > 0) {
             for (int i = 0; i < clipData.getItemCount(); i++) {
                 Uri uri = clipData.getItemAt(i).getUri();
@@ -77,8 +100,10 @@ public final class Matisse {
                     uris.add(uri);
                 }
             }
-        } else if (data.getData() != null) {
+        } else if (data != null && data.getData() != null) {
             uris.add(data.getData());
+        } else if (pendingCapture != null && pendingCapture.length() > 0) {
+            uris.add(Uri.fromFile(pendingCapture));
         }
         return uris;
     }

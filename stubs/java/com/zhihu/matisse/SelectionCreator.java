@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import java.util.Set;
 
 public final class SelectionCreator {
@@ -13,6 +15,8 @@ public final class SelectionCreator {
     private final Matisse matisse;
     private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
+    private boolean capture;
+    private CaptureStrategy captureStrategy;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
@@ -26,6 +30,17 @@ public final class SelectionCreator {
 
     public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
+        return this;
+    }
+
+    /** Offers the camera beside the picker; needs captureStrategy. */
+    public SelectionCreator capture(boolean enable) {
+        this.capture = enable;
+        return this;
+    }
+
+    public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
+        this.captureStrategy = captureStrategy;
         return this;
     }
 
@@ -50,6 +65,9 @@ public final class SelectionCreator {
         }
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
+        if (capture && captureStrategy != null) {
+            intent = matisse.withCamera(intent, captureStrategy);
         }
         Fragment fragment = matisse.getFragment();
         if (fragment != null) {

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,12 +49,16 @@ public final class MatisseUtils {
     }
 
     /**
-     * A photo for the same result path as the pickers. It goes through the Matisse picker too
-     * (whose source list offers the camera where the device provides one), so the answer is read
-     * the same way.
+     * A photo for the same result path as the pickers. It goes through the Matisse picker too,
+     * with capture on so that the camera is offered, and the answer is read the same way.
      */
     public static void getCamera(Activity activity, int requestCode) {
-        getImages(activity, 1, requestCode);
+        Matisse.from(activity)
+                .choose(MimeType.ofImage())
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(false, activity.getPackageName() + ".fileProvider"))
+                .maxSelectable(1)
+                .forResult(requestCode);
     }
 
     /**
